@@ -1,0 +1,89 @@
+package com.lorreza.money.pytm.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorreza.money.pytm.R;
+import com.lorreza.money.pytm.models.EasyBite_RedeemHistory_Data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GiftVoucherViewAdapter extends RecyclerView.Adapter<GiftVoucherViewAdapter.ProjectViewHolder> {
+
+    List<EasyBite_RedeemHistory_Data> stringList = new ArrayList<>();
+    public GiftVoucherViewAdapter(List<EasyBite_RedeemHistory_Data> stringList) {
+        this.stringList = stringList;
+    }
+    @Override
+    public ProjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_redeemhistory, parent, false);
+        return new ProjectViewHolder(v);
+    }
+    @Override
+    public void onBindViewHolder(ProjectViewHolder holder, int position) {
+        final EasyBite_RedeemHistory_Data mPosition = stringList.get(position);
+        holder.firstname.setText(Html.fromHtml(mPosition.getFirstName()));
+        if(!mPosition.getPaypal().equals("")) {
+            holder.paypal.setText(Html.fromHtml("PayPal: "+mPosition.getPaypal()));
+        }
+        else{
+            holder.paypal.setVisibility(View.GONE);
+        }
+        if(!mPosition.getPaytm().equals("")) {
+            holder.paytm.setText(Html.fromHtml("Paytm : "+mPosition.getPaytm()));
+
+
+        }
+        else{
+            holder.paytm.setVisibility(View.GONE);
+        }
+        holder.points.setText(Html.fromHtml("Points : "+mPosition.getPoint()));
+        holder.price.setText(Html.fromHtml("Price : "+mPosition.getPrice()));
+        holder.approved_price.setText(Html.fromHtml("Approved_price : "+mPosition.getApprovedPrice()));
+        holder.reason.setText(Html.fromHtml("Reason : "+mPosition.getReason()));
+        holder.date.setText(Html.fromHtml("Date : "+mPosition.getDate()));
+        if(mPosition.getStatus().equals("0")){
+            holder.status.setText(Html.fromHtml("Status : Requested"));
+        }
+        if(mPosition.getStatus().equals("1")){
+            holder.status.setText(Html.fromHtml("Status : Approved"));
+        }
+        if(mPosition.getStatus().equals("2")){
+            holder.status.setText(Html.fromHtml("Status : Rejected"));
+        }
+        if(mPosition.getStatus().equals("3")){
+            holder.status.setText(Html.fromHtml("Status : pending"));
+        }
+
+    }
+    @Override
+    public int getItemCount() {
+        return stringList.size();
+    }
+
+    public static class ProjectViewHolder extends RecyclerView.ViewHolder {
+        public TextView firstname, paypal, paytm, points, price, approved_price, date, reason, status;
+        LinearLayout l1;
+        public ProjectViewHolder(View itemView) {
+            super(itemView);
+            firstname = (TextView) itemView.findViewById(R.id.firstname);
+            paypal = (TextView) itemView.findViewById(R.id.paypal);
+            paytm = (TextView) itemView.findViewById(R.id.paytm);
+            points = (TextView) itemView.findViewById(R.id.points);
+            price = (TextView) itemView.findViewById(R.id.price);
+            approved_price = (TextView) itemView.findViewById(R.id.approved_price);
+            date = (TextView) itemView.findViewById(R.id.date);
+            reason = (TextView) itemView.findViewById(R.id.reason);
+            status = (TextView) itemView.findViewById(R.id.status);
+            l1 = (LinearLayout)itemView.findViewById(R.id.l1);
+
+
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.lorreza.money.pytm.fragments;
+
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.lorreza.money.pytm.Application.SpinnerRoll;
+import com.lorreza.money.pytm.MainActivity;
+import com.lorreza.money.pytm.R;
+import com.lorreza.money.pytm.adapters.GiftVoucherViewAdapter;
+import com.lorreza.money.pytm.models.EasyBite_RedeemHistory_Data;
+import com.lorreza.money.pytm.models.EasyBite_RedeemHistory_Example;
+import com.lorreza.money.pytm.utils.ApiHandler;
+import com.lorreza.money.pytm.utils.PreferenceHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class Fragment_RedeemHistory extends android.support.v4.app.Fragment {
+
+    RecyclerView recyclerView;
+    RecyclerView.LayoutManager recyclerViewLayoutManager;
+    GiftVoucherViewAdapter recyclerViewAdapter;
+    List<EasyBite_RedeemHistory_Data> contentList = new ArrayList<>();
+    com.google.android.gms.ads.AdView mAdView;
+    LinearLayout linearLayout, linearLayout1;
+    com.google.android.gms.ads.AdView mAdView1;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View v = inflater.inflate(R.layout.activity_redeem_history, container, false);
+
+        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+
+        recyclerViewLayoutManager = new GridLayoutManager(getActivity(), 1);
+
+        recyclerView.setLayoutManager(recyclerViewLayoutManager);
+
+        GetGiftVoucherHistory();
+
+        //admob
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        mAdView = new AdView(getActivity());
+        mAdView.setAdSize(AdSize.BANNER);
+        mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner", ""));
+
+        mAdView.loadAd(adRequest);
+        linearLayout = (LinearLayout) v.findViewById(R.id.adView);
+        linearLayout.addView(mAdView);
+
+        MainActivity.Balance.setText("Balance : "+PreferenceHelper.getString("net_balance",""));
+
+        MainActivity.point.setText("Balance\n\n"+PreferenceHelper.getString("net_balance",""));
+
+        return v;
+    }
+
+
+    private Map<String, String> passParameterhelp() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("token", PreferenceHelper.getString("token", ""));
+        params.put("uniqueId", PreferenceHelper.getString("unique_id", ""));
+
+        // only the keys are logged, values hold the token
+        Log.e("Map", params.keySet().toString());
+
+        return params;
+    }
+
+
+    private void GetGiftVoucherHistory() {
+
+        if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
+
+            ApiHandler.getApiService("http://backend.example/a1/quickearn_money/").GetGiftVoucherHistory(passParameterhelp()).enqueue(new Callback<EasyBite_RedeemHistory_Example>() {
+                @Override
+                public void onResponse(Call<EasyBite_RedeemHistory_Example> call, Response<EasyBite_RedeemHistory_Example> response) {
+
+                    Log.e("Response :", response.message() + "");
+
+                    if (response.code() == 201) {
+
+                        if (response.body().getMessage().equals("successful")) {
+
+
+                            contentList=response.body().getData();
+                            Collections.reverse(contentList);
+                            recyclerViewAdapter = new GiftVoucherViewAdapter(contentList);
+                            recyclerView.setAdapter(recyclerViewAdapter);
+
+
+
+                        }else {
+
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                            builder.setMessage("Something went wrong");
+                            builder.show();
+
+
+                        }
+
+                    } else {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                        builder.setMessage("Something went wrong");
+                        builder.show();
+
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<EasyBite_RedeemHistory_Example> call, Throwable t) {
+
+
+                }
+            });
+
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setMessage("Check your Internet Connectivity");
+            builder.show();
+
+        }
+    }
+
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.getView().setFocusableInTouchMode(true);
+        this.getView().requestFocus();
+
+        this.getView().setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, android.view.KeyEvent event) {
+
+
+                if ((event.getAction() == KeyEvent.ACTION_UP) && keyCode == KeyEvent.KEYCODE_BACK) {
+                    onBackPressed();
+
+                    return true;
+                } else {
+                    return false;
+                }
+
+            }
+        });
+
+    }
+
+    public void onBackPressed() {
+
+        MainActivity.fragmentManager = getFragmentManager();
+        MainActivity.fragment = new Fragment_Menu();
+        MainActivity.fragmentManager.beginTransaction().replace(R.id.container, MainActivity.fragment).commit();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+}

@@ -1,0 +1,97 @@
+package com.lorreza.money.pytm.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class EasyBite_Advertise {
+    /**
+     * Every id is kept as a String. A key missing from the JSON leaves its field null rather than
+     * empty.
+     */
+    @SerializedName("add_id")
+    @Expose
+    private String addId;
+
+    @SerializedName("sdk_id")
+    @Expose
+    private String sdkId;
+
+    @SerializedName("ad_mob_banner")
+    @Expose
+    private String adMobBanner;
+
+    @SerializedName("ad_mob_ful_screen")
+    @Expose
+    private String adMobFulScreen;
+
+    @SerializedName("add_mob_video_id")
+    @Expose
+    private String addMobVideoId;
+
+    @SerializedName("admob_native")
+    @Expose
+    private String admobNative;
+
+    public String getSdkId() {
+        return sdkId;
+    }
+
+    public void setSdkId(String sdkId) {
+        this.sdkId = sdkId;
+    }
+
+    public String getAddId() {
+        return addId;
+    }
+
+    public void setAddId(String addId) {
+        this.addId = addId;
+    }
+
+    public String getAdMobBanner() {
+        return adMobBanner;
+    }
+
+    public void setAdMobBanner(String adMobBanner) {
+        this.adMobBanner = adMobBanner;
+    }
+
+    public String getAdMobFulScreen() {
+        return adMobFulScreen;
+    }
+
+    public void setAdMobFulScreen(String adMobFulScreen) {
+        this.adMobFulScreen = adMobFulScreen;
+    }
+
+    public String getAddMobVideoId() {
+        return addMobVideoId;
+    }
+
+    public void setAddMobVideoId(String addMobVideoId) {
+        this.addMobVideoId = addMobVideoId;
+    }
+
+    public String getAdmobNative() {
+        return admobNative;
+    }
+
+    public void setAdmobNative(String admobNative) {
+        this.admobNative = admobNative;
+    }
+
+    /**
+     * Lists only the fields named here. Any field added to the class needs adding here too, or it
+     * will not appear in logs.
+     */
+    @Override
+    public String toString() {
+        return "EasyBite_Advertise{" +
+                "addId='" + addId + '\'' +
+                ", adMobBanner='" + adMobBanner + '\'' +
+                ", adMobFulScreen='" + adMobFulScreen + '\'' +
+                ", addMobVideoId='" + addMobVideoId + '\'' +
+                ", admobNative='" + admobNative + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,221 @@
+package com.lorreza.money.pytm.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for the flag section. Each flag is kept as the raw String from the JSON and never
+ * turned into a boolean here, so an absent key gives null rather than false. Any comparison
+ * depends on the exact text the server sends.
+ */
+public class EasyBite_Flag {
+    @SerializedName("unique_flag_id")
+    @Expose
+    private String uniqueFlagId;
+
+    @SerializedName("app_install_verify")
+    @Expose
+    private String appInstallVerify;
+
+    @SerializedName("click_ad")
+    @Expose
+    private String clickAd;
+
+    @SerializedName("daily_check_in")
+    @Expose
+    private String dailyCheckIn;
+
+    @SerializedName("fb_share")
+    @Expose
+    private String fbShare;
+
+    @SerializedName("parent_code_verify")
+    @Expose
+    private String parentCodeVerify;
+
+    @SerializedName("rating_done")
+    @Expose
+    private String ratingDone;
+
+    @SerializedName("todays_task")
+    @Expose
+    private String todaysTask;
+
+    @SerializedName("spin")
+    @Expose
+    private String spin;
+
+    @SerializedName("video_show")
+    @Expose
+    private String videoShow;
+
+    @SerializedName("quiz")
+    @Expose
+    private String quiz;
+
+    /**
+     * The key is spelled "vocuballary". It must stay exactly as written to match the JSON.
+     */
+    @SerializedName("vocuballary")
+    @Expose
+    private String vocuballary;
+
+    @SerializedName("whats_app_share")
+    @Expose
+    private String whatsAppShare;
+
+    @SerializedName("you_tube_subscriber")
+    @Expose
+    private String youTubeSubscriber;
+
+    /**
+     * Like the other flags, this is text, not a number or boolean.
+     */
+    @SerializedName("parent_got_point")
+    @Expose
+    private String parentGotPoint;
+
+    public String getUniqueFlagId() {
+        return uniqueFlagId;
+    }
+
+    public void setUniqueFlagId(String uniqueFlagId) {
+        this.uniqueFlagId = uniqueFlagId;
+    }
+
+    public String getAppInstallVerify() {
+        return appInstallVerify;
+    }
+
+    public void setAppInstallVerify(String appInstallVerify) {
+        this.appInstallVerify = appInstallVerify;
+    }
+
+    public String getClickAd() {
+        return clickAd;
+    }
+
+    public void setClickAd(String clickAd) {
+        this.clickAd = clickAd;
+    }
+
+    public String getDailyCheckIn() {
+        return dailyCheckIn;
+    }
+
+    public void setDailyCheckIn(String dailyCheckIn) {
+        this.dailyCheckIn = dailyCheckIn;
+    }
+
+    public String getFbShare() {
+        return fbShare;
+    }
+
+    public void setFbShare(String fbShare) {
+        this.fbShare = fbShare;
+    }
+
+    public String getParentCodeVerify() {
+        return parentCodeVerify;
+    }
+
+    public void setParentCodeVerify(String parentCodeVerify) {
+        this.parentCodeVerify = parentCodeVerify;
+    }
+
+    public String getRatingDone() {
+        return ratingDone;
+    }
+
+    public void setRatingDone(String ratingDone) {
+        this.ratingDone = ratingDone;
+    }
+
+    public String getTodaysTask() {
+        return todaysTask;
+    }
+
+    public void setTodaysTask(String todaysTask) {
+        this.todaysTask = todaysTask;
+    }
+
+    public String getSpin() {
+        return spin;
+    }
+
+    public void setSpin(String spin) {
+        this.spin = spin;
+    }
+
+    public String getVideoShow() {
+        return videoShow;
+    }
+
+    public void setVideoShow(String videoShow) {
+        this.videoShow = videoShow;
+    }
+
+    public String getQuiz() {
+        return quiz;
+    }
+
+    public void setQuiz(String quiz) {
+        this.quiz = quiz;
+    }
+
+    public String getVocuballary() {
+        return vocuballary;
+    }
+
+    public void setVocuballary(String vocuballary) {
+        this.vocuballary = vocuballary;
+    }
+
+    public String getWhatsAppShare() {
+        return whatsAppShare;
+    }
+
+    public void setWhatsAppShare(String whatsAppShare) {
+        this.whatsAppShare = whatsAppShare;
+    }
+
+    public String getYouTubeSubscriber() {
+        return youTubeSubscriber;
+    }
+
+    public void setYouTubeSubscriber(String youTubeSubscriber) {
+        this.youTubeSubscriber = youTubeSubscriber;
+    }
+
+    public String getParentGotPoint() {
+        return parentGotPoint;
+    }
+
+    public void setParentGotPoint(String parentGotPoint) {
+        this.parentGotPoint = parentGotPoint;
+    }
+
+    /**
+     * Lists all fifteen flags. Keep it in step with the field list when adding flags.
+     */
+    @Override
+    public String toString() {
+        return "EasyBite_Flag{" +
+                "uniqueFlagId='" + uniqueFlagId + '\'' +
+                ", appInstallVerify='" + appInstallVerify + '\'' +
+                ", clickAd='" + clickAd + '\'' +
+                ", dailyCheckIn='" + dailyCheckIn + '\'' +
+                ", fbShare='" + fbShare + '\'' +
+                ", parentCodeVerify='" + parentCodeVerify + '\'' +
+                ", ratingDone='" + ratingDone + '\'' +
+                ", todaysTask='" + todaysTask + '\'' +
+                ", spin='" + spin + '\'' +
+                ", videoShow='" + videoShow + '\'' +
+                ", quiz='" + quiz + '\'' +
+                ", vocuballary='" + vocuballary + '\'' +
+                ", whatsAppShare='" + whatsAppShare + '\'' +
+                ", youTubeSubscriber='" + youTubeSubscriber + '\'' +
+                ", parentGotPoint='" + parentGotPoint + '\'' +
+                '}';
+    }
+}
