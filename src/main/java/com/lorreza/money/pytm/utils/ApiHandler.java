@@ -31,7 +31,7 @@ public class ApiHandler {
         if (apiService == null) {
 
 
-            retrofit = new Retrofit.Builder().client(okClient).baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build();
+            retrofit = new Retrofit.Builder().client(okClient).baseUrl(System.getProperty("api.base.url", base)).addConverterFactory(GsonConverterFactory.create()).build();
             apiService = retrofit.create(WebServices.class);
             return apiService;
         } else {
@@ -57,7 +57,7 @@ public class ApiHandler {
         OkHttpClient okClient1 = new OkHttpClient().newBuilder().connectTimeout(12000, TimeUnit.SECONDS).readTimeout(12000, TimeUnit.SECONDS).writeTimeout(12000, TimeUnit.SECONDS).build();
         if (apiService1 == null) {
 
-            retrofit1 = new Retrofit.Builder().client(okClient1).baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build();
+            retrofit1 = new Retrofit.Builder().client(okClient1).baseUrl(System.getProperty("api.base.url", base)).addConverterFactory(GsonConverterFactory.create()).build();
             apiService1 = retrofit1.create(WebServices.class);
             return apiService1;
         } else {

@@ -1,0 +1,24 @@
+package com.lorreza.money.pytm.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/** Response of the credit history call. */
+public class EasyBite_CreditHistory_Example {
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private List<EasyBite_CreditHistory_Data> data;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<EasyBite_CreditHistory_Data> getData() {
+        return data;
+    }
+}
