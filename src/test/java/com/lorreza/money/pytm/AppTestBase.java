@@ -1,0 +1,78 @@
+package com.lorreza.money.pytm;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lorreza.money.pytm.models.EasyBite_Example;
+import com.lorreza.money.pytm.stubserver.ApiStubServer;
+import com.lorreza.money.pytm.utils.ApiHandler;
+import com.lorreza.money.pytm.utils.PreferenceHelper;
+
+import org.junit.BeforeClass;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Starts the API stand-in server once and points the app at it through the api.base.url setting. */
+public abstract class AppTestBase {
+    protected static ApiStubServer server;
+    private static final AtomicInteger users = new AtomicInteger();
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = ApiStubServer.start(0);
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+    }
+
+    /** Idles the main looper until the condition holds (answers arrive on OkHttp's thread, then the main looper). */
+    protected static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not met in time");
+    }
+
+    /** A fresh account: field values for the sign-up form. */
+    protected static Map<String, String> newAccount(String parentCode) {
+        int n = users.incrementAndGet();
+        long unique = System.nanoTime() % 100000;
+        Map<String, String> map = new HashMap<>();
+        map.put("firstName", "User" + n);
+        map.put("mailId", "user" + n + "_" + unique + "@mail.test");
+        map.put("mobileNo", String.valueOf(9000000000L + unique * 100 + n));
+        map.put("password", "secret" + n);
+        map.put("deviceId", "");
+        map.put("userParentCode", parentCode);
+        return map;
+    }
+
+    /** Signs an account up through the app's own WebServices call and stores what SignupActivity stores on success. */
+    protected static Map<String, String> signedUpAndLoggedIn(String parentCode) throws Exception {
+        Map<String, String> account = newAccount(parentCode);
+        EasyBite_Example answer = ApiHandler.getApiService("http://unused.example/").Registration(account).execute().body();
+        if (!"successful".equals(answer.getMessage())) {
+            throw new AssertionError(answer.getMessage());
+        }
+        PreferenceHelper.putString("mailId", account.get("mailId"));
+        PreferenceHelper.putString("mobileNo", account.get("mobileNo"));
+        PreferenceHelper.putString("password", account.get("password"));
+        PreferenceHelper.putBoolean("Login", true);
+        account.put("userInvitationCode", answer.getData().getUser().getUserInvitationCode());
+        return account;
+    }
+}
