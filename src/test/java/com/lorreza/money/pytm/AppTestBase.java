@@ -4,6 +4,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lorreza.money.pytm.models.EasyBite_Example;
 import com.lorreza.money.pytm.stubserver.ApiStubServer;
@@ -11,6 +15,7 @@ import com.lorreza.money.pytm.utils.ApiHandler;
 import com.lorreza.money.pytm.utils.PreferenceHelper;
 
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -74,5 +79,49 @@ public abstract class AppTestBase {
         PreferenceHelper.putBoolean("Login", true);
         account.put("userInvitationCode", answer.getData().getUser().getUserInvitationCode());
         return account;
+    }
+
+    /** MainActivity started logged in, once the menu's re-login has stored the account. */
+    protected static MainActivity open() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> !PreferenceHelper.getString("token", "").isEmpty());
+        return a;
+    }
+
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the drawer row with that name. */
+    protected static void drawer(MainActivity a, String name) {
+        ListView drawer = a.findViewById(R.id.list);
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            View row = drawer.getAdapter().getView(i, null, drawer);
+            if (name.equals(text(row, R.id.textView))) {
+                tap(row.findViewById(R.id.r1));
+                return;
+            }
+        }
+        throw new AssertionError("no drawer row " + name);
+    }
+
+    /** The shown fragment's list, once it holds that many rows. */
+    protected static RecyclerView list(int rows) {
+        RecyclerView rv = MainActivity.fragment.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
+        return rv;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static View row(RecyclerView rv, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
+        RecyclerView.ViewHolder h = ad.onCreateViewHolder(rv, ad.getItemViewType(i));
+        ad.onBindViewHolder(h, i);
+        return h.itemView;
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -9,12 +9,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorreza.money.pytm.fragments.Fragment_GiftCard_List;
@@ -26,7 +23,6 @@ import com.lorreza.money.pytm.utils.WebServices;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +54,7 @@ public class RedeemAndListsTest extends AppTestBase {
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("Install Quick Make Money and use my invitation code " + code
-                + " https://play.google.com/store/apps/details?id=com.lorreza.money.pytm", sent.getStringExtra(Intent.EXTRA_TEXT));
+                + " https://example.com/quickmakemoney", sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -149,29 +145,6 @@ public class RedeemAndListsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    private static MainActivity open() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> !PreferenceHelper.getString("token", "").isEmpty());
-        return a;
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void drawer(MainActivity a, String name) {
-        ListView drawer = a.findViewById(R.id.list);
-        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-            View row = drawer.getAdapter().getView(i, null, drawer);
-            if (name.equals(text(row, R.id.textView))) {
-                tap(row.findViewById(R.id.r1));
-                return;
-            }
-        }
-        throw new AssertionError("no drawer row " + name);
-    }
-
     private static RecyclerView giftCards(MainActivity a) {
         tap(a.findViewById(R.id.Redeem));
         assertTrue(MainActivity.fragment instanceof Fragment_GiftCard_List);
@@ -185,24 +158,6 @@ public class RedeemAndListsTest extends AppTestBase {
         press(dialog());
         waitFor(() -> number.equals(PreferenceHelper.getString("t_mobile_no", "")));
         assertEquals("Number saved successfully", message());
-    }
-
-    private static RecyclerView list(int rows) {
-        RecyclerView rv = MainActivity.fragment.getView().findViewById(R.id.recycler_view);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
-        return rv;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView rv, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
-        RecyclerView.ViewHolder h = ad.onCreateViewHolder(rv, ad.getItemViewType(i));
-        ad.onBindViewHolder(h, i);
-        return h.itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static Dialog dialog() {

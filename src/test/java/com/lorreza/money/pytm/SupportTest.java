@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputFilter;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -134,47 +131,6 @@ public class SupportTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static MainActivity open() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> !PreferenceHelper.getString("token", "").isEmpty());
-        return a;
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void drawer(MainActivity a, String name) {
-        ListView drawer = a.findViewById(R.id.list);
-        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-            View row = drawer.getAdapter().getView(i, null, drawer);
-            if (name.equals(text(row, R.id.textView))) {
-                tap(row.findViewById(R.id.r1));
-                return;
-            }
-        }
-        throw new AssertionError("no drawer row " + name);
-    }
-
-    private static RecyclerView list(int rows) {
-        RecyclerView rv = MainActivity.fragment.getView().findViewById(R.id.recycler_view);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
-        return rv;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView rv, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
-        RecyclerView.ViewHolder h = ad.onCreateViewHolder(rv, ad.getItemViewType(i));
-        ad.onBindViewHolder(h, i);
-        return h.itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     private static String text(MainActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
