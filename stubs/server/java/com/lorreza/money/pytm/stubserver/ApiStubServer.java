@@ -128,19 +128,6 @@ public final class ApiStubServer {
         return "http://127.0.0.1:" + port() + BASE_PATH;
     }
 
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        ApiStubServer s = start(port);
-        System.out.println(s.baseUrl());
-        System.out.flush();
-        Thread.currentThread().join();
-    }
-
     // ------------------------------------------------------------------ HTTP plumbing
 
     private void handle(HttpExchange ex) throws IOException {
