@@ -107,6 +107,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                         PreferenceHelper.putString("mailId", map.get("mailId"));
                         PreferenceHelper.putString("mobileNo", map.get("mobileNo"));
                         PreferenceHelper.putString("password", map.get("password"));
+                        PreferenceHelper.putString("net_balance", response.body().getData().getBalance().getNetBalance());
                         PreferenceHelper.putBoolean("Login", true);
                         startActivity(new Intent(SignupActivity.this, MainActivity.class));
                         finish();

@@ -93,6 +93,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(account.get("mailId"), PreferenceHelper.getString("mailId", ""));
         // the stored account logs in again on the main screen: the server holds it
         open(MainActivity.class, main);
+        assertEquals("Balance : 0", MainActivity.Balance.getText().toString());
         waitFor(() -> !PreferenceHelper.getString("token", "").isEmpty());
         assertEquals(account.get("firstName"), PreferenceHelper.getString("firstName", ""));
     }
