@@ -133,7 +133,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 }
             } else {
                 imei_id = telephonyManager.getDeviceId();
-                Log.e("imei",imei_id);
+                Log.e("imei","" + imei_id);
                 token = FirebaseInstanceId.getInstance().getToken();
                 PreferenceHelper.putString("deviceId",imei_id);
                 PreferenceHelper.putString("androidId",token);
@@ -150,7 +150,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imei_id = telephonyManager.getDeviceId();
                     token = FirebaseInstanceId.getInstance().getToken();
-                    Log.e("imei",imei_id);
+                    Log.e("imei","" + imei_id);
+                    PreferenceHelper.putString("deviceId",imei_id);
+                    PreferenceHelper.putString("androidId",token);
 
                 }
                 break;
@@ -176,7 +178,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FFD4D9D0")));
             pd.setIndeterminate(false);
             pd.show();
-            String baseurl="http://api.example/a1/quickearn_money/";
+            String baseurl="https://api.example/a1/quickearn_money/";
             Call<EasyBite_Example> call = ApiHandler.getApiService(baseurl).Login(passParameter(mobileno, emailId,deviceid,Password));
             call.enqueue(new retrofit2.Callback<EasyBite_Example>() {
                 @Override
@@ -296,7 +298,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         }
                     } else {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(LoginActivity.this);
-                        alertDialog.setMessage(response.body().getMessage());
+                        // error responses carry no parsed body
+                        alertDialog.setMessage(response.body() != null ? response.body().getMessage() : response.message());
                         alertDialog.show();
                     }
                 }
@@ -307,7 +310,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(LoginActivity.this);
                     alertDialog.setMessage("This Mobile Number Is no Valid For This Device Else Password Not Valid");
                     alertDialog.show();
-                    Log.e("error", t.getMessage());
+                    Log.e("error", "" + t.getMessage());
                 }
             });
         } else {
@@ -336,7 +339,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login:
-                Log.e("imei",imei_id);
+                Log.e("imei","" + imei_id);
                 LoginUser();
                 break;
             case R.id.forgetpassword:

@@ -40,7 +40,7 @@ public class TermsAndCondition extends AppCompatActivity {
     }
     private void GetTnadC() {
         if (SignupActivity.isInternetAvailable(this)) {
-            ApiHandler.getApiService("http://backend.example/a1/quickearn_money/").TandC("")
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").TandC("")
                     .enqueue(new Callback<EasyBite_Tnc_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_Tnc_Example> call, Response<EasyBite_Tnc_Example> response) {
@@ -63,6 +63,9 @@ public class TermsAndCondition extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<EasyBite_Tnc_Example> call, Throwable t) {
+                    AlertDialog.Builder dlgAlert = new AlertDialog.Builder(TermsAndCondition.this);
+                    dlgAlert.setMessage(t.getMessage());
+                    dlgAlert.show();
                 }
             });
         } else {

@@ -30,12 +30,14 @@ public class GiftVoucherViewAdapter extends RecyclerView.Adapter<GiftVoucherView
         final EasyBite_RedeemHistory_Data mPosition = stringList.get(position);
         holder.firstname.setText(Html.fromHtml(mPosition.getFirstName()));
         if(!mPosition.getPaypal().equals("")) {
+            holder.paypal.setVisibility(View.VISIBLE);
             holder.paypal.setText(Html.fromHtml("PayPal: "+mPosition.getPaypal()));
         }
         else{
             holder.paypal.setVisibility(View.GONE);
         }
         if(!mPosition.getPaytm().equals("")) {
+            holder.paytm.setVisibility(View.VISIBLE);
             holder.paytm.setText(Html.fromHtml("Paytm : "+mPosition.getPaytm()));
 
 

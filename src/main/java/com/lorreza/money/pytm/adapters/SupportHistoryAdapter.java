@@ -32,18 +32,21 @@ public class SupportHistoryAdapter extends RecyclerView.Adapter<SupportHistoryAd
     public void onBindViewHolder(ProjectViewHolder holder, int position) {
         final EasyBite_SupportHistory_Datum mPosition = stringList.get(position);
         if(!mPosition.getSubject().equals("")) {
+            holder.cardticketno.setVisibility(View.VISIBLE);
             holder.ticketno.setText("Subject : " + Html.fromHtml(mPosition.getSubject()));
         }
         else{
             holder.cardticketno.setVisibility(View.GONE);
         }
         if(!mPosition.getDescription().equals("")) {
+            holder.cardtitle.setVisibility(View.VISIBLE);
             holder.title.setText("Description : " + Html.fromHtml(mPosition.getDescription()));
         }
         else{
             holder.cardtitle.setVisibility(View.GONE);
         }
         if(!mPosition.getAnswer().equals("")) {
+            holder.cardans.setVisibility(View.VISIBLE);
             holder.ans.setText("Answer : " + Html.fromHtml(mPosition.getAnswer()));
         }
         else{
@@ -51,6 +54,7 @@ public class SupportHistoryAdapter extends RecyclerView.Adapter<SupportHistoryAd
         }
 
         if(!mPosition.getStatus().equals("")) {
+            holder.cardstatus.setVisibility(View.VISIBLE);
             if(mPosition.getStatus().equals("0")){
                 holder.status.setText("Status : Pending");
             }

@@ -21,7 +21,7 @@ import java.util.List;
 public class VoucherListRecyclerViewAdapter extends RecyclerView.Adapter<VoucherListRecyclerViewAdapter.ProjectViewHolder>  {
 
     List<EasyBite_Giftcard> stringList = new ArrayList<>();
-    public static RedeemitemViewClickListener imageViewClickListener;
+    public RedeemitemViewClickListener imageViewClickListener;
     Fragment_GiftCard_List activity;
     public VoucherListRecyclerViewAdapter(List<EasyBite_Giftcard> stringList, Fragment_GiftCard_List activity, RedeemitemViewClickListener imageViewClickListener) {
         this.stringList = stringList;
@@ -39,6 +39,7 @@ public class VoucherListRecyclerViewAdapter extends RecyclerView.Adapter<Voucher
     public void onBindViewHolder(ProjectViewHolder holder, int position) {
         final EasyBite_Giftcard content = stringList.get(position);
         if(content.getName().equals("PayPal") || content.getName().equals("Paytm") || content.getName().equals("Paykwik")) {
+            holder.l1.setVisibility(View.VISIBLE);
             Glide.with(activity).load(content.getImage())
                     .into(holder.appicon);
             holder.name.setText(content.getName());

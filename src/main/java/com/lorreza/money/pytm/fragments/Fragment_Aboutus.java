@@ -71,8 +71,7 @@ public class Fragment_Aboutus extends Fragment {
                 if (event.getAction() == KeyEvent.ACTION_UP
                         && keyCode == KeyEvent.KEYCODE_BACK) {
 
-                    num.setFocusableInTouchMode(false);
-                    num.setFocusable(false);
+                    onBackPressed();
                     return true;
                 }
                 return false;
@@ -115,9 +114,10 @@ public class Fragment_Aboutus extends Fragment {
             pd.setIndeterminate(false);
             pd.show();
 
-            ApiHandler.getApiService("http://backend.example/a1/quickearn_money/").Getquizwin(passParameterDailySpin()).enqueue(new Callback<EasyBite_Quiz_Example>() {
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").Getquizwin(passParameterDailySpin()).enqueue(new Callback<EasyBite_Quiz_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_Quiz_Example> call, Response<EasyBite_Quiz_Example> response) {
+                    if (getActivity() == null) return;
                     Log.e("Response :", "" + response.message());
                     pd.dismiss();
 
@@ -168,8 +168,12 @@ public class Fragment_Aboutus extends Fragment {
 
                 @Override
                 public void onFailure(Call<EasyBite_Quiz_Example> call, Throwable t) {
+                    if (getActivity() == null) return;
                     pd.dismiss();
-                    Log.d("errormsg", t.getMessage());
+                    AlertDialog.Builder dlgAlert = new AlertDialog.Builder(getActivity());
+                    dlgAlert.setMessage(t.getMessage());
+                    dlgAlert.show();
+                    Log.d("errormsg", "" + t.getMessage());
                 }
             });
         } else {
@@ -237,6 +241,7 @@ public class Fragment_Aboutus extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
 
     @Override

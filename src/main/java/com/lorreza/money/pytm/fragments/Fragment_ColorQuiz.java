@@ -193,6 +193,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if (buttonId == 1) {
                             Toast.makeText(getActivity(), "You Loose", Toast.LENGTH_SHORT).show();
                         } else {
@@ -216,6 +217,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if (buttonId == 2) {
                             Toast.makeText(getActivity(), "You Loose", Toast.LENGTH_SHORT).show();
                         } else {
@@ -259,9 +261,10 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
             pd.setIndeterminate(false);
             pd.show();
 
-            ApiHandler.getApiService("http://backend.example/a1/quickearn_money/").Getquizwin(passParameterDailySpin()).enqueue(new Callback<EasyBite_Quiz_Example>() {
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").Getquizwin(passParameterDailySpin()).enqueue(new Callback<EasyBite_Quiz_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_Quiz_Example> call, Response<EasyBite_Quiz_Example> response) {
+                    if (getActivity() == null) return;
                     Log.e("Response :", "" + response.message());
                     pd.dismiss();
 
@@ -299,13 +302,21 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
                             dlgAlert.setMessage(response.body().getMessage());
                             dlgAlert.show();
                         }
+                    } else {
+                        AlertDialog.Builder dlgAlert = new AlertDialog.Builder(getActivity());
+                        dlgAlert.setMessage(response.body() != null ? response.body().getMessage() : response.message());
+                        dlgAlert.show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<EasyBite_Quiz_Example> call, Throwable t) {
+                    if (getActivity() == null) return;
                     pd.dismiss();
-                    Log.d("errormsg", t.getMessage());
+                    AlertDialog.Builder dlgAlert = new AlertDialog.Builder(getActivity());
+                    dlgAlert.setMessage(t.getMessage());
+                    dlgAlert.show();
+                    Log.d("errormsg", "" + t.getMessage());
                 }
             });
         } else {
@@ -344,6 +355,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
 
     @Override

@@ -77,10 +77,11 @@ public class Fragment_Credit_History extends Fragment {
 private void GetCreditHistory(){
 
     if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
-        Call<EasyBite_CreditHistory_Example> call = ApiHandler.getApiService("http://backend.example/a1/quickearn_money/").GetCreditHistory(passParameterhelp());
+        Call<EasyBite_CreditHistory_Example> call = ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").GetCreditHistory(passParameterhelp());
         call.enqueue(new Callback<EasyBite_CreditHistory_Example>() {
             @Override
             public void onResponse(Call<EasyBite_CreditHistory_Example> call, Response<EasyBite_CreditHistory_Example> response) {
+                if (getActivity() == null) return;
                 Log.e("Response :", "" + response.message());
                 if (response.code() == 201) {
                     if (response.body().getMessage().equals("successful")) {
@@ -107,6 +108,7 @@ private void GetCreditHistory(){
 
             @Override
             public void onFailure(Call<EasyBite_CreditHistory_Example> call, Throwable t) {
+                if (getActivity() == null) return;
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
                 alertDialog.setMessage(t.getMessage());
@@ -125,6 +127,7 @@ private void GetCreditHistory(){
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
 
 

@@ -76,10 +76,11 @@ public class Fragment_FriendList extends Fragment {
     private void GetFriendList(){
 
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
-            Call<EasyBite_FriendList_Example> call = ApiHandler.getApiService("http://backend.example/a1/quickearn_money/").GetFriendList(Passparameter());
+            Call<EasyBite_FriendList_Example> call = ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").GetFriendList(Passparameter());
             call.enqueue(new Callback<EasyBite_FriendList_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_FriendList_Example> call, Response<EasyBite_FriendList_Example> response) {
+                    if (getActivity() == null) return;
                     Log.e("Response :",""+response.message());
                     if (response.code() == 201) {
                         if (response.body().getMessage().equals("Successful response")) {
@@ -104,6 +105,7 @@ public class Fragment_FriendList extends Fragment {
 
                 @Override
                 public void onFailure(Call<EasyBite_FriendList_Example> call, Throwable t) {
+                    if (getActivity() == null) return;
 
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
                     alertDialog.setMessage(t.getMessage());
@@ -122,6 +124,7 @@ public class Fragment_FriendList extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
 
     @Override

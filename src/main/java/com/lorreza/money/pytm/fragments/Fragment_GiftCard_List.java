@@ -91,9 +91,10 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
 
     private void GetVoucherList() {
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
-            ApiHandler.getApiService("http://api.example/a1/quickearn_money/").GetVoucherlist(passParameter()).enqueue(new Callback<EasyBite_Giftcard_Example>() {
+            ApiHandler.getApiService("https://api.example/a1/quickearn_money/").GetVoucherlist(passParameter()).enqueue(new Callback<EasyBite_Giftcard_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_Giftcard_Example> call, Response<EasyBite_Giftcard_Example> response) {
+                    if (getActivity() == null) return;
                     Log.e("Response :", "" + response.message());
                     if (response.code() == 200) {
                         if (contentList.size() > 0) {
@@ -115,7 +116,11 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
 
                 @Override
                 public void onFailure(Call<EasyBite_Giftcard_Example> call, Throwable t) {
-                    Log.d("voucherlisterroe", t.getMessage());
+                    if (getActivity() == null) return;
+                    AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
+                    alertGameover.setMessage(t.getMessage());
+                    alertGameover.show();
+                    Log.d("voucherlisterroe", "" + t.getMessage());
                 }
             });
         } else {
@@ -152,6 +157,7 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
 
     @Override
@@ -264,9 +270,10 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
 
     private void UpdateUNumber() {
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
-            ApiHandler.getApiService("http://api.example/a1/quickearn_money/").UpdateNumber(passParameterUpdate()).enqueue(new Callback<Mmof_Updatenumber_Example>() {
+            ApiHandler.getApiService("https://api.example/a1/quickearn_money/").UpdateNumber(passParameterUpdate()).enqueue(new Callback<Mmof_Updatenumber_Example>() {
                 @Override
                 public void onResponse(Call<Mmof_Updatenumber_Example> call, Response<Mmof_Updatenumber_Example> response) {
+                    if (getActivity() == null) return;
                     Log.e("Response :", "" + response.message());
                     if (response.code() == 200) {
                         if (response.body().getResponse().equals("true")) {
@@ -285,12 +292,13 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
 
                 @Override
                 public void onFailure(Call<Mmof_Updatenumber_Example> call, Throwable t) {
+                    if (getActivity() == null) return;
 
                         AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
                         alertGameover.setMessage(t.getMessage());
                         alertGameover.show();
 
-                    Log.d("voucherlisterroe", t.getMessage());
+                    Log.d("voucherlisterroe", "" + t.getMessage());
                 }
             });
         } else {
@@ -319,9 +327,10 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
 
     private void SendRedeemRequest() {
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
-            ApiHandler.getApiService("http://api.example/a1/quickearn_money/").SendRedeemRequest(passParameterSendRedeemRequest()).enqueue(new Callback<EasyBite_Redeem_Example>() {
+            ApiHandler.getApiService("https://api.example/a1/quickearn_money/").SendRedeemRequest(passParameterSendRedeemRequest()).enqueue(new Callback<EasyBite_Redeem_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_Redeem_Example> call, Response<EasyBite_Redeem_Example> response) {
+                    if (getActivity() == null) return;
                     Log.e("Response :", "" + response.message());
                     if (response.code() == 201 ||response.code() == 200) {
                         if (response.body().getResponse().equals("true")) {
@@ -341,10 +350,11 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
 
                 @Override
                 public void onFailure(Call<EasyBite_Redeem_Example> call, Throwable t) {
+                    if (getActivity() == null) return;
                     AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
                     alertGameover.setMessage(t.getMessage());
                     alertGameover.show();
-                    Log.d("voucherlisterroe", t.getMessage());
+                    Log.d("voucherlisterroe", "" + t.getMessage());
                 }
             });
         } else {

@@ -173,10 +173,11 @@ public class Fragment_GoogleappInstalled extends Fragment
             pd.setIndeterminate(false);
             pd.show();
 
-            ApiHandler.getApiService("http://backend.example/a1/quickearn_money/")
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/")
                     .getAppinstall(passParameterDailySpin()).enqueue(new Callback<EasyBite_GoogleApp_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_GoogleApp_Example> call, Response<EasyBite_GoogleApp_Example> response) {
+                    if (getActivity() == null) return;
                     Log.e("Response :", "" + response.message());
                     pd.dismiss();
                     if (response.code() == 201) {
@@ -220,14 +221,22 @@ public class Fragment_GoogleappInstalled extends Fragment
                             b.show();
                         }
 
+                    } else {
+                        AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
+                        b.setMessage(response.body() != null ? response.body().getMessage() : response.message());
+                        b.show();
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<EasyBite_GoogleApp_Example> call, Throwable t) {
+                    if (getActivity() == null) return;
                     pd.dismiss();
-                    Log.d("errormsg", t.getMessage());
+                    AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
+                    b.setMessage(t.getMessage());
+                    b.show();
+                    Log.d("errormsg", "" + t.getMessage());
                 }
 
             });
@@ -268,6 +277,7 @@ public class Fragment_GoogleappInstalled extends Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
 
     }
 

@@ -83,10 +83,11 @@ public class Fragment_Help extends Fragment {
 
     private void GetFAQS(){
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
-            ApiHandler.getApiService("http://backend.example/a1/quickearn_money/")
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/")
                     .RegistrationHelp("").enqueue(new Callback<EasyBite_FAQ_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_FAQ_Example> call, Response<EasyBite_FAQ_Example> response) {
+                    if (getActivity() == null) return;
                     Log.e("Response :", "" + response.message());
 
                     if (response.code() == 200) {
@@ -119,6 +120,10 @@ public class Fragment_Help extends Fragment {
 
                 @Override
                 public void onFailure(Call<EasyBite_FAQ_Example> call, Throwable t) {
+                    if (getActivity() == null) return;
+                    AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
+                    b.setMessage(t.getMessage());
+                    b.show();
 
                 }
 
@@ -161,6 +166,7 @@ public class Fragment_Help extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
 
     }
 

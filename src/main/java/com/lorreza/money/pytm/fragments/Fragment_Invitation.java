@@ -136,6 +136,7 @@ public class Fragment_Invitation extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
 
     }
 

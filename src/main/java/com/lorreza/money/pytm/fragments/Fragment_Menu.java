@@ -126,11 +126,12 @@ public class Fragment_Menu extends Fragment implements View.OnClickListener {
             pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FFD4D9D0")));
             pd.setIndeterminate(false);
             pd.show();
-            ApiHandler.getApiService("http://api.example/a1/quickearn_money/").Login(
+            ApiHandler.getApiService("https://api.example/a1/quickearn_money/").Login(
                     passParameter()
             ).enqueue(new Callback<EasyBite_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_Example> call, Response<EasyBite_Example> response) {
+                    if (getActivity() == null) return;
                     pd.dismiss();
                     Log.e("Response :", "" + response.message());
                     if (response.code() == 201) {
@@ -253,17 +254,22 @@ public class Fragment_Menu extends Fragment implements View.OnClickListener {
                         }
 
 
+                    } else {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                        builder.setMessage(response.body() != null ? response.body().getMessage() : response.message());
+                        builder.show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<EasyBite_Example> call, Throwable t) {
+                    if (getActivity() == null) return;
                     pd.dismiss();
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("This Mobile Number Is no Valid For This Device Else Password Not Valid");
                     builder.show();
 
-                    Log.e("error", t.getMessage());
+                    Log.e("error", "" + t.getMessage());
 
                 }
 
@@ -281,6 +287,7 @@ public class Fragment_Menu extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
 
     @Override

@@ -78,6 +78,7 @@ public class Fragment_PrivacyPolicy extends Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
 
     }
 

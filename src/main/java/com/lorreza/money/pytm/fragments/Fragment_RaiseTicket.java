@@ -73,8 +73,7 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
 
                 if ((event.getAction() == KeyEvent.ACTION_UP) && keyCode == KeyEvent.KEYCODE_BACK) {
 
-                    subject.setFocusableInTouchMode(false);
-                    subject.setFocusable(false);
+                    onBackPressed();
                     return true;
 
                 }
@@ -88,8 +87,7 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
 
                 if ((event.getAction() == KeyEvent.ACTION_UP) && keyCode == KeyEvent.KEYCODE_BACK) {
 
-                    discription.setFocusableInTouchMode(false);
-                    discription.setFocusable(false);
+                    onBackPressed();
                     return true;
 
                 }
@@ -131,9 +129,10 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
             pd.setIndeterminate(false);
             pd.show();
 
-            ApiHandler.getApiService("http://backend.example/a1/quickearn_money/").SendSupport(passParametersend()).enqueue(new Callback<EasyBite_Support_Example>() {
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").SendSupport(passParametersend()).enqueue(new Callback<EasyBite_Support_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_Support_Example> call, Response<EasyBite_Support_Example> response) {
+                    if (getActivity() == null) return;
 
                     Log.e("Response :", response.message() + "");
 
@@ -158,6 +157,10 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
                             builder.setMessage(response.body().getMessage());
                             builder.show();
                         }
+                    } else {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                        builder.setMessage(response.body() != null ? response.body().getMessage() : response.message());
+                        builder.show();
                     }
 
 
@@ -165,10 +168,14 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
 
                 @Override
                 public void onFailure(Call<EasyBite_Support_Example> call, Throwable t) {
+                    if (getActivity() == null) return;
 
                     pd.dismiss();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setMessage(t.getMessage());
+                    builder.show();
 
-                    Log.d("error", t.getMessage());
+                    Log.d("error", "" + t.getMessage());
 
                 }
             });
@@ -216,6 +223,7 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
 
     @Override

@@ -91,9 +91,10 @@ public class Fragment_RaiseTicketHistory extends android.support.v4.app.Fragment
 
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
 
-            ApiHandler.getApiService("http://backend.example/a1/quickearn_money/").getSupport(passParameterhelp()).enqueue(new Callback<EasyBite_SupportHistory_Example>() {
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").getSupport(passParameterhelp()).enqueue(new Callback<EasyBite_SupportHistory_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_SupportHistory_Example> call, Response<EasyBite_SupportHistory_Example> response) {
+                    if (getActivity() == null) return;
 
                     Log.e("Response :", response.message() + "");
 
@@ -122,6 +123,10 @@ public class Fragment_RaiseTicketHistory extends android.support.v4.app.Fragment
 
                 @Override
                 public void onFailure(Call<EasyBite_SupportHistory_Example> call, Throwable t) {
+                    if (getActivity() == null) return;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setMessage(t.getMessage());
+                    builder.show();
 
 
                 }
@@ -173,6 +178,7 @@ public class Fragment_RaiseTicketHistory extends android.support.v4.app.Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
     @Override
     public void onPause() {

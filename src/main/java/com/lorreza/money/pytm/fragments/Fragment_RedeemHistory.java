@@ -92,9 +92,10 @@ public class Fragment_RedeemHistory extends android.support.v4.app.Fragment {
 
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
 
-            ApiHandler.getApiService("http://backend.example/a1/quickearn_money/").GetGiftVoucherHistory(passParameterhelp()).enqueue(new Callback<EasyBite_RedeemHistory_Example>() {
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").GetGiftVoucherHistory(passParameterhelp()).enqueue(new Callback<EasyBite_RedeemHistory_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_RedeemHistory_Example> call, Response<EasyBite_RedeemHistory_Example> response) {
+                    if (getActivity() == null) return;
 
                     Log.e("Response :", response.message() + "");
 
@@ -129,6 +130,10 @@ public class Fragment_RedeemHistory extends android.support.v4.app.Fragment {
 
                 @Override
                 public void onFailure(Call<EasyBite_RedeemHistory_Example> call, Throwable t) {
+                    if (getActivity() == null) return;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setMessage(t.getMessage());
+                    builder.show();
 
 
                 }
@@ -179,6 +184,7 @@ public class Fragment_RedeemHistory extends android.support.v4.app.Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
     @Override
     public void onPause() {

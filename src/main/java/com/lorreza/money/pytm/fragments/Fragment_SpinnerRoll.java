@@ -233,7 +233,7 @@ public class Fragment_SpinnerRoll extends Fragment {
         String min = Collections.min(arrayList).toString();
         Log.d("Min", min);
         Random rand = new Random();
-        int rand_Int = rand.nextInt(11);
+        int rand_Int = rand.nextInt(data.size());
 
         rand_Int = rand_Int + 0;
         String index = String.valueOf(rand_Int);
@@ -266,7 +266,7 @@ public class Fragment_SpinnerRoll extends Fragment {
             pd.setIndeterminate(false);
             pd.show();
 
-            Call<EasyBite_Spin_Example> call = ApiHandler.getApiService("http://backend.example/a1/quickearn_money/").GetDailySpin(passParameterDailySpin());
+            Call<EasyBite_Spin_Example> call = ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").GetDailySpin(passParameterDailySpin());
             call.enqueue(new Callback<EasyBite_Spin_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_Spin_Example> call, Response<EasyBite_Spin_Example> response) {
@@ -313,7 +313,11 @@ public class Fragment_SpinnerRoll extends Fragment {
                 @Override
                 public void onFailure(Call<EasyBite_Spin_Example> call, Throwable t) {
                     pd.dismiss();
-                    Log.d("errormsg", t.getMessage());
+                    AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.context);
+                    alert.setMessage(t.getMessage());
+                    testDialog = alert.create();
+                    testDialog.show();
+                    Log.d("errormsg", "" + t.getMessage());
                 }
             });
         } else {
@@ -376,6 +380,7 @@ public class Fragment_SpinnerRoll extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
 
     @Override

@@ -98,6 +98,7 @@ public class Fragment_Support extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
 
     @Override

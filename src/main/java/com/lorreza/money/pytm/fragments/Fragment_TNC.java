@@ -68,6 +68,7 @@ public class Fragment_TNC extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAdView.destroy();
     }
 
     @Override

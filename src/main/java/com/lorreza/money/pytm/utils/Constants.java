@@ -2,7 +2,7 @@ package com.lorreza.money.pytm.utils;
 
 public class Constants {
 
-    public static final String BaseURL = "http://server.example/a1/quickearn_money/";
+    public static final String BaseURL = "https://server.example/a1/quickearn_money/";
 
 
     public static final String APP_PREFERENCE_NAME = "SpinnerRollsharedpreferance";

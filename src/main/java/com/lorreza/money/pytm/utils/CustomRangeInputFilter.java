@@ -23,7 +23,8 @@ public class CustomRangeInputFilter implements InputFilter {
             newVal = newVal.substring(0, dstart) + charSequence.toString()
                     + newVal.substring(dstart, newVal.length());
             double input = Double.parseDouble(newVal);
-            if(isInRange(minValue, maxValue, input)){
+            // a number below the range may still be the first digits of one in it
+            if(isInRange(minValue, maxValue, input) || (input >= 0 && input < Math.min(minValue, maxValue) && input * 10 <= Math.max(minValue, maxValue))){
                 return null;
             }
         }catch (NumberFormatException nfe){

@@ -29,7 +29,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         if (remoteMessage.getNotification() != null){
-            Log.d("Message Body", remoteMessage.getNotification().getBody());
+            Log.d("Message Body", "" + remoteMessage.getNotification().getBody());
 
             sendnotification(remoteMessage.getNotification().getBody());
         }

@@ -27,6 +27,9 @@ public class PreferenceHelper {
 
     public static ArrayList<String> getArrayList(String key, ArrayList<String> defValue) {
         SpinnerRollsharedpreferance = SpinnerRoll.getAppContext().getSharedPreferences(Constants.APP_PREFERENCE_NAME, Context.MODE_PRIVATE);
+        if (!SpinnerRollsharedpreferance.contains(key)) {
+            return defValue;
+        }
         Set<String> set = SpinnerRollsharedpreferance.getStringSet(key, new HashSet<String>());
         List<String> checkList = new ArrayList<String>(set);
         return new ArrayList<>(checkList);

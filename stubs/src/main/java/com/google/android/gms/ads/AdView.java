@@ -26,6 +26,10 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    public void destroy() {
+        // Nothing was loaded, so nothing is released.
+    }
+
     public AdListener getAdListener() {
         return adListener;
     }
