@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -133,6 +136,10 @@ public class AccountJobsTest extends AppTestBase {
         Map<String, String> account = signedUpAndLoggedIn("");
         PreferenceHelper.clearPreference();
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(login.getSystemService(TelephonyManager.class)).setDeviceId("356938035643809");
+        login.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("356938035643809", PreferenceHelper.getString("deviceId", ""));
         logIn(login, account, account.get("password"));
         waitForStart(login, MainActivity.class);
         assertTrue(PreferenceHelper.getBoolean("Login", false));

@@ -185,5 +185,33 @@ public class MainScreenTest extends AppTestBase {
             settle();
             assertEquals(c[0].getClass().getSimpleName(), c[1], shown());
         }
+        Object[][] fields = {{new Fragment_Aboutus(), R.id.editText}, {new Fragment_RaiseTicket(), R.id.subject},
+                {new Fragment_RaiseTicket(), R.id.discription}};
+        for (Object[] c : fields) {
+            MainActivity.fragment = (Fragment) c[0];
+            MainActivity.fragmentManager.beginTransaction().replace(R.id.container, MainActivity.fragment).commit();
+            settle();
+            EditText field = MainActivity.fragment.getView().findViewById((Integer) c[1]);
+            field.requestFocus();
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            settle();
+            assertTrue(field.isFocusable());
+            assertEquals(Fragment_Menu.class, shown());
+        }
+    }
+
+    @Test
+    public void refusalsArrivingAfterTheScreenIsLeftAreDropped() throws Exception {
+        start("");
+        PreferenceHelper.putString("token", "expired");
+        PreferenceHelper.putString("password", "changed elsewhere");
+        Fragment[] screens = {new Fragment_Menu(), new Fragment_Credit_History(), new Fragment_FriendList(),
+                new Fragment_RedeemHistory(), new Fragment_RaiseTicketHistory()};
+        for (Fragment screen : screens) {
+            MainActivity.fragmentManager.beginTransaction().replace(R.id.container, screen).commitNow();
+            MainActivity.fragmentManager.beginTransaction().replace(R.id.container, new Fragment_TNC()).commitNow();
+            settle();
+        }
+        assertEquals(Fragment_TNC.class, MainActivity.fragmentManager.findFragmentById(R.id.container).getClass());
     }
 }

@@ -10,13 +10,20 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.lorreza.money.pytm.adapters.GiftVoucherViewAdapter;
+import com.lorreza.money.pytm.adapters.SupportHistoryAdapter;
 import com.lorreza.money.pytm.fragments.Fragment_GiftCard_List;
 import com.lorreza.money.pytm.fragments.Fragment_Invitation;
 import com.lorreza.money.pytm.models.EasyBite_Data;
+import com.lorreza.money.pytm.models.EasyBite_RedeemHistory_Data;
+import com.lorreza.money.pytm.models.EasyBite_SupportHistory_Datum;
 import com.lorreza.money.pytm.utils.ApiHandler;
 import com.lorreza.money.pytm.utils.PreferenceHelper;
 import com.lorreza.money.pytm.utils.WebServices;
@@ -29,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,6 +122,32 @@ public class RedeemAndListsTest extends AppTestBase {
         assertEquals("Points : 100", text(row(rows, 0), R.id.points));
         assertEquals("Paytm : 9876543212", text(row(rows, 1), R.id.paytm));
         assertEquals("Status : Requested", text(row(rows, 1), R.id.status));
+    }
+
+    @Test
+    public void recycledHistoryRowsShowTheFieldsTheirRowHas() {
+        Gson gson = new Gson();
+        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
+        parent.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        GiftVoucherViewAdapter redeems = new GiftVoucherViewAdapter(Arrays.asList(gson.fromJson(
+                "[{first_name:'A',paypal:'',paytm:'',point:'10',price:'1',approved_price:'0',Reason:'',date:'d',status:'0'},"
+                        + "{first_name:'B',paypal:'b@mail.test',paytm:'9876543210',point:'10',price:'1',approved_price:'1',Reason:'',date:'d',status:'1'}]",
+                EasyBite_RedeemHistory_Data[].class)));
+        GiftVoucherViewAdapter.ProjectViewHolder redeem = redeems.onCreateViewHolder(parent, 0);
+        redeems.onBindViewHolder(redeem, 0);
+        redeems.onBindViewHolder(redeem, 1);
+        assertEquals(View.VISIBLE, redeem.paypal.getVisibility());
+        assertEquals(View.VISIBLE, redeem.paytm.getVisibility());
+
+        SupportHistoryAdapter tickets = new SupportHistoryAdapter(Arrays.asList(gson.fromJson(
+                "[{subject:'',description:'',answer:'',status:''},{subject:'s',description:'d',answer:'a',status:'1'}]",
+                EasyBite_SupportHistory_Datum[].class)));
+        SupportHistoryAdapter.ProjectViewHolder ticket = tickets.onCreateViewHolder(parent, 0);
+        tickets.onBindViewHolder(ticket, 0);
+        tickets.onBindViewHolder(ticket, 1);
+        for (int card : new int[]{R.id.cardticketno, R.id.cardtitle, R.id.cardans, R.id.cardstatus}) {
+            assertEquals(View.VISIBLE, ticket.itemView.findViewById(card).getVisibility());
+        }
     }
 
     @Test

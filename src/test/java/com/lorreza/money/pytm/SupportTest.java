@@ -128,6 +128,12 @@ public class SupportTest extends AppTestBase {
         assertEquals("99", field.getText().toString());
         field.getText().append("9");
         assertEquals("99", field.getText().toString());
+        EditText teens = new EditText(RuntimeEnvironment.getApplication());
+        teens.setFilters(new InputFilter[]{new CustomRangeInputFilter(10, 20)});
+        teens.getText().append("3");
+        teens.getText().append("1");
+        teens.getText().append("5");
+        assertEquals("15", teens.getText().toString());
     }
 
     // ---------------------------------------------------------------- helpers

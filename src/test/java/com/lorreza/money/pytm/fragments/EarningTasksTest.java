@@ -155,6 +155,18 @@ public class EarningTasksTest extends AppTestBase {
     }
 
     @Test
+    public void coinFlipLeftBeforeTheCoinLandsEndsQuietly() throws Exception {
+        openMain();
+        Fragment_ColorQuiz quiz = new Fragment_ColorQuiz();
+        MainActivity.fragmentManager.beginTransaction().replace(R.id.container, quiz).commitNow();
+        quiz.getView().findViewById(R.id.iv_coin_head).performClick();
+        quiz.getView().findViewById(R.id.coin).performClick();
+        quiz.onBackPressed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(Fragment_Menu.class, MainActivity.fragment.getClass());
+    }
+
+    @Test
     public void rotate3dAnimationSwapsTheFaceOncePerRun() {
         ImageView coin = new ImageView(RuntimeEnvironment.getApplication());
         coin.setImageResource(R.drawable.ic_head);
