@@ -17,10 +17,15 @@ import com.lorreza.money.pytm.utils.PreferenceHelper;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** Starts the API stand-in server once and points the app at it through the api.base.url setting. */
 public abstract class AppTestBase {
@@ -50,6 +55,15 @@ public abstract class AppTestBase {
             throw new AssertionError(e);
         }
         fail("condition not met in time");
+    }
+
+    /** Idles until every call the app sent is answered and its callback has run on the main looper. */
+    protected static void settle() throws Exception {
+        Field f = ApiHandler.class.getDeclaredField("retrofit");
+        f.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) f.get(null)).callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A fresh account: field values for the sign-up form. */

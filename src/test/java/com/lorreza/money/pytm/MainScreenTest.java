@@ -28,12 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Map;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** Jobs 6 (main screen), 8 (menu tiles), 21 (parent code verify) and 24 (back keys). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +41,9 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> !PreferenceHelper.getString("token", "").isEmpty());
     }
 
-    /** Idles until every call the app sent is answered and its callback has run on the main looper. */
     @After
-    public void settle() throws Exception {
-        Field f = ApiHandler.class.getDeclaredField("retrofit");
-        f.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) ((Retrofit) f.get(null)).callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void settleCalls() throws Exception {
+        settle();
     }
 
     private void tapDrawerRow(int position) throws Exception {

@@ -1,6 +1,7 @@
 package com.lorreza.money.pytm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.lorreza.money.pytm.adapters.GiftVoucherViewAdapter;
 import com.lorreza.money.pytm.adapters.SupportHistoryAdapter;
 import com.lorreza.money.pytm.fragments.Fragment_GiftCard_List;
 import com.lorreza.money.pytm.fragments.Fragment_Invitation;
+import com.lorreza.money.pytm.fragments.Fragment_TNC;
 import com.lorreza.money.pytm.models.EasyBite_Data;
 import com.lorreza.money.pytm.models.EasyBite_RedeemHistory_Data;
 import com.lorreza.money.pytm.models.EasyBite_SupportHistory_Datum;
@@ -105,6 +107,13 @@ public class RedeemAndListsTest extends AppTestBase {
         press(dialog());
         waitFor(() -> "Insufficient balance".equals(message()));
         assertEquals("Balance : 0", MainActivity.Balance.getText().toString());
+
+        tap(row(cards, 1));
+        Dialog asked = dialog();
+        ((AlertDialog) asked).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainActivity.fragmentManager.beginTransaction().replace(R.id.container, new Fragment_TNC()).commitNow();
+        settle();
+        assertSame(asked, dialog());
     }
 
     @Test

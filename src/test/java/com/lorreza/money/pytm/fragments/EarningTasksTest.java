@@ -155,7 +155,7 @@ public class EarningTasksTest extends AppTestBase {
     }
 
     @Test
-    public void coinFlipLeftBeforeTheCoinLandsEndsQuietly() throws Exception {
+    public void tasksLeftBeforeTheirAnswerEndQuietly() throws Exception {
         openMain();
         Fragment_ColorQuiz quiz = new Fragment_ColorQuiz();
         MainActivity.fragmentManager.beginTransaction().replace(R.id.container, quiz).commitNow();
@@ -164,6 +164,14 @@ public class EarningTasksTest extends AppTestBase {
         quiz.onBackPressed();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertEquals(Fragment_Menu.class, MainActivity.fragment.getClass());
+
+        AdListener ad = tap(R.id.todayoffer, Fragment_GoogleappInstalled.class).mAdView.getAdListener();
+        ad.onAdOpened();
+        install("com.example.left", System.currentTimeMillis() + 60_000);
+        ad.onAdClosed();
+        MainActivity.fragmentManager.beginTransaction().replace(R.id.container, new Fragment_TNC()).commitNow();
+        settle();
+        assertEquals(Fragment_TNC.class, MainActivity.fragmentManager.findFragmentById(R.id.container).getClass());
     }
 
     @Test
