@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Account jobs 2 (sign up), 3 (log in), 4 (forgot/reset password), 5 (terms) and 7 (menu refresh), through their screens. */
+/** Sign up, log in, forgot/reset password, terms and menu refresh, through their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppTestBase {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, and the README's start command: the app starts as a device starts it and prints its first screen. */
+/** App start, and the README's start command: the app starts as a device starts it and prints its first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends AppTestBase {
 

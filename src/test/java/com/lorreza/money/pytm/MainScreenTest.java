@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Jobs 6 (main screen), 8 (menu tiles), 21 (parent code verify) and 24 (back keys). */
+/** Main screen, menu tiles, parent code verify and back keys. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTestBase {
     private MainActivity activity;

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 6: jobs 13-17 (invite, gift cards and redeem, redeem history, credit history, friend list). */
+/** Invite, gift cards and redeem, redeem history, credit history, friend list. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemAndListsTest extends AppTestBase {
 

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 7: jobs 18-20, 22 and 23 (support menu, tickets, push message, range filter). */
+/** Support menu, tickets, push message, range filter. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest extends AppTestBase {
 

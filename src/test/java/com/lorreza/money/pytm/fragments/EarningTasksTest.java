@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 9-12: spin wheel, guess the number, coin flip, install offer, each started from the main screen. */
+/** Spin wheel, guess the number, coin flip, install offer, each started from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningTasksTest extends AppTestBase {
 
