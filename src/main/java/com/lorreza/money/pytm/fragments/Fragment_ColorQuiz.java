@@ -194,7 +194,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
                     @Override
                     public void run() {
                         if (getActivity() == null) return;
-                        if (buttonId == 1) {
+                        if (buttonId == KEY_HEAD) {
                             Toast.makeText(getActivity(), "You Loose", Toast.LENGTH_SHORT).show();
                         } else {
                             progressBar1.setProgress(progressBar1.getProgress() + 25);
@@ -218,7 +218,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
                     @Override
                     public void run() {
                         if (getActivity() == null) return;
-                        if (buttonId == 2) {
+                        if (buttonId == KEY_TAIL) {
                             Toast.makeText(getActivity(), "You Loose", Toast.LENGTH_SHORT).show();
                         } else {
                             progressBar1.setProgress(progressBar1.getProgress() + 25);

@@ -166,7 +166,7 @@ public class Fragment_GoogleappInstalled extends Fragment
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
 
             pd = new ProgressDialog(getActivity());
-            pd.setProgressStyle(0);
+            pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             pd.setCancelable(false);
             pd.setMessage("Loading.........");
             pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FFD4D9D0")));
