@@ -46,7 +46,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     EditText mobilenumber,emailid, password;
     TextView forgetpassword;
     Button login;
-    public com.google.android.gms.ads.AdView mAdView;
+    public AdView mAdView;
     public AdView mAdView1;
     LinearLayout linearLayout;
     WifiManager wifi;
@@ -106,7 +106,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     }
     public static boolean isValidEmail(CharSequence target) {
-        return !TextUtils.isEmpty(target) && android.util.Patterns.EMAIL_ADDRESS.matcher(target).matches();
+        return !TextUtils.isEmpty(target) && Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }
 
     public static boolean isInternetAvailable(Context context) {

@@ -109,8 +109,7 @@ public class Fragment_Aboutus extends Fragment {
             pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             pd.setCancelable(false);
             pd.setMessage("Loading.........");
-            ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#FFD4D9D0"));
-            pd.getWindow().setBackgroundDrawable(colorDrawable);
+            pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FFD4D9D0")));
             pd.setIndeterminate(false);
             pd.show();
 

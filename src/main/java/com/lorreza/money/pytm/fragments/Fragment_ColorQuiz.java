@@ -153,8 +153,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
         }
 
         coinAnimation.setDuration(500);
-        LinearInterpolator lin = new LinearInterpolator();
-        coinAnimation.setInterpolator(lin);
+        coinAnimation.setInterpolator(new LinearInterpolator());
         coin.startAnimation(coinAnimation);
 
         coinAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -256,8 +255,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
             pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             pd.setCancelable(false);
             pd.setMessage("Loading.........");
-            ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#FFD4D9D0"));
-            pd.getWindow().setBackgroundDrawable(colorDrawable);
+            pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FFD4D9D0")));
             pd.setIndeterminate(false);
             pd.show();
 

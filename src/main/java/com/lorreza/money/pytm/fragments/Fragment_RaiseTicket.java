@@ -37,7 +37,7 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
 
     EditText subject, discription;
     Button send, history;
-    com.google.android.gms.ads.AdView mAdView;
+    AdView mAdView;
     LinearLayout linearLayout;
     String Descroption = "", Subject = "";
     boolean isvible = false;
@@ -196,7 +196,7 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
 
         this.getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View v, int keyCode, android.view.KeyEvent event) {
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
 
 
                 if ((event.getAction() == KeyEvent.ACTION_UP) && keyCode == KeyEvent.KEYCODE_BACK) {

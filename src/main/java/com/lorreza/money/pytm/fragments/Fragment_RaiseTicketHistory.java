@@ -39,9 +39,9 @@ public class Fragment_RaiseTicketHistory extends android.support.v4.app.Fragment
     RecyclerView.LayoutManager recyclerViewLayoutManager;
     SupportHistoryAdapter recyclerViewAdapter;
     List<EasyBite_SupportHistory_Datum> contentList = new ArrayList<>();
-    com.google.android.gms.ads.AdView mAdView;
+    AdView mAdView;
     LinearLayout linearLayout, linearLayout1;
-    com.google.android.gms.ads.AdView mAdView1;
+    AdView mAdView1;
 
 
     @Override
@@ -100,7 +100,7 @@ public class Fragment_RaiseTicketHistory extends android.support.v4.app.Fragment
 
                     if (response.code() == 201) {
 
-                        if (response.body().getMessage().toString().equals("successful")) {
+                        if (response.body().getMessage().equals("successful")) {
                             contentList=response.body().getData();
                             Collections.reverse(contentList);
                             recyclerViewAdapter = new SupportHistoryAdapter(contentList);
@@ -151,7 +151,7 @@ public class Fragment_RaiseTicketHistory extends android.support.v4.app.Fragment
 
         this.getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View v, int keyCode, android.view.KeyEvent event) {
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
 
 
                 if ((event.getAction() == KeyEvent.ACTION_UP) && keyCode == KeyEvent.KEYCODE_BACK) {

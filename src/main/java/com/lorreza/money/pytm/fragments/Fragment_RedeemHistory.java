@@ -39,9 +39,9 @@ public class Fragment_RedeemHistory extends android.support.v4.app.Fragment {
     RecyclerView.LayoutManager recyclerViewLayoutManager;
     GiftVoucherViewAdapter recyclerViewAdapter;
     List<EasyBite_RedeemHistory_Data> contentList = new ArrayList<>();
-    com.google.android.gms.ads.AdView mAdView;
+    AdView mAdView;
     LinearLayout linearLayout, linearLayout1;
-    com.google.android.gms.ads.AdView mAdView1;
+    AdView mAdView1;
 
 
     @Override
@@ -157,7 +157,7 @@ public class Fragment_RedeemHistory extends android.support.v4.app.Fragment {
 
         this.getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View v, int keyCode, android.view.KeyEvent event) {
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
 
 
                 if ((event.getAction() == KeyEvent.ACTION_UP) && keyCode == KeyEvent.KEYCODE_BACK) {

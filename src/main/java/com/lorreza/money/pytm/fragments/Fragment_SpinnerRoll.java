@@ -108,8 +108,7 @@ public class Fragment_SpinnerRoll extends Fragment {
                     alert.setMessage("Today's tasks over for this option");
                     alert.show();
                 } else {
-                    int i = getRandomIndex();
-                    luckyWheelView.startLuckyWheelWithTargetIndex(i);
+                    luckyWheelView.startLuckyWheelWithTargetIndex(getRandomIndex());
                 }
             }
         });
@@ -117,10 +116,10 @@ public class Fragment_SpinnerRoll extends Fragment {
             @Override
             public void LuckyRoundItemSelected(int index) {
                 if (index == 0) {
-                    points = data.get(index).getText().toString();
+                    points = data.get(index).getText();
                     GetDailySpin();
                 } else {
-                    points = data.get(index-1).getText().toString();
+                    points = data.get(index-1).getText();
                     GetDailySpin();
                 }
             }
@@ -217,8 +216,7 @@ public class Fragment_SpinnerRoll extends Fragment {
 
         luckyWheelView.setData(data);
 
-        int i = getRandomRound();
-        luckyWheelView.setRound(i);
+        luckyWheelView.setRound(getRandomRound());
     }
 
     private int getRandomIndex() {
@@ -235,16 +233,12 @@ public class Fragment_SpinnerRoll extends Fragment {
         Random rand = new Random();
         int rand_Int = rand.nextInt(data.size());
 
-        rand_Int = rand_Int + 0;
-        String index = String.valueOf(rand_Int);
-        Log.e("Index", index);
+        Log.e("Index", String.valueOf(rand_Int));
         return rand_Int;
     }
 
     private int getRandomRound() {
-        int rand_Int = new Random().nextInt(10);
-        rand_Int = rand_Int + 15;
-        return rand_Int;
+        return new Random().nextInt(10) + 15;
     }
 
     private Map<String, String> passParameterDailySpin() {
