@@ -29,7 +29,7 @@ public class TermsAndCondition extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.termsandcondition);
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#1A1A1A'>Quick Make Money</font>"));
-        tandc = (TextView)findViewById(R.id.tandc);
+        tandc = findViewById(R.id.tandc);
         GetTnadC();
 
     }

@@ -52,13 +52,13 @@ public class CreditHistoryViewAdapter extends RecyclerView.Adapter<CreditHistory
 
         public ProjectViewHolder(View itemView) {
             super(itemView);
-            tagname = (TextView) itemView.findViewById(R.id.tagname);
-            tagcredit = (TextView) itemView.findViewById(R.id.tagcredit);
-            date = (TextView) itemView.findViewById(R.id.date);
-            r1 = (RelativeLayout)itemView.findViewById(R.id.r1);
-            tagname_view = (CardView) itemView.findViewById(R.id.tagname_view);
-            tagcredit_view = (CardView) itemView.findViewById(R.id.tagcredit_view);
-            datecard_view = (CardView) itemView.findViewById(R.id.datecard_view);
+            tagname = itemView.findViewById(R.id.tagname);
+            tagcredit = itemView.findViewById(R.id.tagcredit);
+            date = itemView.findViewById(R.id.date);
+            r1 = itemView.findViewById(R.id.r1);
+            tagname_view = itemView.findViewById(R.id.tagname_view);
+            tagcredit_view = itemView.findViewById(R.id.tagcredit_view);
+            datecard_view = itemView.findViewById(R.id.datecard_view);
 
 
         }

@@ -49,9 +49,9 @@ public class CustomAdapter_Local_Categories extends BaseAdapter {
         if (convertView == null) {
             holder = new CustomAdapter_Local_Categories.ViewHolder();
             convertView = lInflater.inflate(R.layout.drawer_menu, parent, false);
-            holder.r1 = (LinearLayout) convertView.findViewById(R.id.r1);
-            holder.textInListView = (TextView) convertView.findViewById(R.id.textView);
-            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+            holder.r1 = convertView.findViewById(R.id.r1);
+            holder.textInListView = convertView.findViewById(R.id.textView);
+            holder.icon = convertView.findViewById(R.id.icon);
             convertView.setTag(holder);
         } else {
             holder = (CustomAdapter_Local_Categories.ViewHolder) convertView.getTag();

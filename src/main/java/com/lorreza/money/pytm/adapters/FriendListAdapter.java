@@ -46,8 +46,8 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Pr
         public TextView mailid;
         public ProjectViewHolder(View itemView) {
             super(itemView);
-            firstname = (TextView) itemView.findViewById(R.id.firstname);
-            mailid = (TextView) itemView.findViewById(R.id.mailid);
+            firstname = itemView.findViewById(R.id.firstname);
+            mailid = itemView.findViewById(R.id.mailid);
         }
     }
 }

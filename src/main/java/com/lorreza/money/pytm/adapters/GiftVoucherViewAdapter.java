@@ -74,16 +74,16 @@ public class GiftVoucherViewAdapter extends RecyclerView.Adapter<GiftVoucherView
         LinearLayout l1;
         public ProjectViewHolder(View itemView) {
             super(itemView);
-            firstname = (TextView) itemView.findViewById(R.id.firstname);
-            paypal = (TextView) itemView.findViewById(R.id.paypal);
-            paytm = (TextView) itemView.findViewById(R.id.paytm);
-            points = (TextView) itemView.findViewById(R.id.points);
-            price = (TextView) itemView.findViewById(R.id.price);
-            approved_price = (TextView) itemView.findViewById(R.id.approved_price);
-            date = (TextView) itemView.findViewById(R.id.date);
-            reason = (TextView) itemView.findViewById(R.id.reason);
-            status = (TextView) itemView.findViewById(R.id.status);
-            l1 = (LinearLayout)itemView.findViewById(R.id.l1);
+            firstname = itemView.findViewById(R.id.firstname);
+            paypal = itemView.findViewById(R.id.paypal);
+            paytm = itemView.findViewById(R.id.paytm);
+            points = itemView.findViewById(R.id.points);
+            price = itemView.findViewById(R.id.price);
+            approved_price = itemView.findViewById(R.id.approved_price);
+            date = itemView.findViewById(R.id.date);
+            reason = itemView.findViewById(R.id.reason);
+            status = itemView.findViewById(R.id.status);
+            l1 = itemView.findViewById(R.id.l1);
 
 
         }

@@ -47,8 +47,8 @@ public class HelpViewAdapter extends RecyclerView.Adapter<HelpViewAdapter.Projec
 
         public ProjectViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.title);
-            ans = (TextView) itemView.findViewById(R.id.ans);
+            textView = itemView.findViewById(R.id.title);
+            ans = itemView.findViewById(R.id.ans);
 
         }
     }

@@ -74,13 +74,13 @@ public class VoucherListRecyclerViewAdapter extends RecyclerView.Adapter<Voucher
 
         public ProjectViewHolder(View itemView) {
             super(itemView);
-            appicon = (ImageView) itemView.findViewById(R.id.appicon);
-            name = (TextView) itemView.findViewById(R.id.name);
-            rate = (TextView) itemView.findViewById(R.id.rate);
-            currency = (TextView) itemView.findViewById(R.id.currency);
-            pointvalue = (TextView) itemView.findViewById(R.id.pointvalue);
-            card_view= (CardView) itemView.findViewById(R.id.card_view);
-            l1 = (LinearLayout)itemView.findViewById(R.id.l1);
+            appicon = itemView.findViewById(R.id.appicon);
+            name = itemView.findViewById(R.id.name);
+            rate = itemView.findViewById(R.id.rate);
+            currency = itemView.findViewById(R.id.currency);
+            pointvalue = itemView.findViewById(R.id.pointvalue);
+            card_view= itemView.findViewById(R.id.card_view);
+            l1 = itemView.findViewById(R.id.l1);
 
 
         }

@@ -50,8 +50,8 @@ public class Fragment_Aboutus extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_aboutus, container, false);
 
-        num = (EditText) view.findViewById(R.id.editText);
-        button = (Button) view.findViewById(R.id.button);
+        num = view.findViewById(R.id.editText);
+        button = view.findViewById(R.id.button);
 
         Random rand = new Random();
         targetNumber = rand.nextInt(20) + 1;
@@ -85,7 +85,7 @@ public class Fragment_Aboutus extends Fragment {
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner",""));
         mAdView.loadAd(adRequest);
 
-        linearLayout = (LinearLayout) view.findViewById(R.id.adView);
+        linearLayout = view.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
 
 

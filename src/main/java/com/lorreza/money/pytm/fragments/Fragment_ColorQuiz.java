@@ -64,13 +64,13 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.colorquiz, container, false);
-        progressBar1 = (ProgressBar) view.findViewById(R.id.progressBar1);
+        progressBar1 = view.findViewById(R.id.progressBar1);
         progressBar1.setMax(100);
-        coin = (ImageView) view.findViewById(R.id.coin);
+        coin = view.findViewById(R.id.coin);
 
-        radioSexGroup = (RadioGroup) view.findViewById(R.id.radioSex);
-        iv_coin_head = (RadioButton)view.findViewById(R.id.iv_coin_head);
-        iv_coin_tail = (RadioButton)view.findViewById(R.id.iv_coin_tail);
+        radioSexGroup = view.findViewById(R.id.radioSex);
+        iv_coin_head = view.findViewById(R.id.iv_coin_head);
+        iv_coin_tail = view.findViewById(R.id.iv_coin_tail);
         iv_coin_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +96,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner",""));
         mAdView.loadAd(adRequest);
 
-        linearLayout = (LinearLayout) view.findViewById(R.id.adView);
+        linearLayout = view.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
 
         MainActivity.Balance.setText("Balance : " + PreferenceHelper.getString("net_balance", ""));

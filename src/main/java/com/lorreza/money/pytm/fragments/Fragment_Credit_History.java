@@ -47,7 +47,7 @@ public class Fragment_Credit_History extends Fragment {
 
           View view = inflater.inflate(R.layout.activity_credit_history, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         recyclerViewLayoutManager = new GridLayoutManager( getActivity(),1);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
 
@@ -59,7 +59,7 @@ public class Fragment_Credit_History extends Fragment {
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner",""));
         mAdView.loadAd(adRequest);
-        linearLayout = (LinearLayout)view. findViewById(R.id.adView);
+        linearLayout = view.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
         MainActivity.Balance.setText("Balance : " + PreferenceHelper.getString("net_balance", ""));
         MainActivity.point.setText("Balance\n\n" + PreferenceHelper.getString("net_balance", ""));

@@ -49,7 +49,7 @@ public class Fragment_FriendList extends Fragment {
 
           View view = inflater.inflate(R.layout.activity_friendlist, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         recyclerViewLayoutManager = new GridLayoutManager( getActivity(),1);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -57,7 +57,7 @@ public class Fragment_FriendList extends Fragment {
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner",""));
         mAdView.loadAd(adRequest);
-        linearLayout = (LinearLayout)view.findViewById(R.id.adView);
+        linearLayout = view.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
         GetFriendList();
         MainActivity.Balance.setText("Balance : " + PreferenceHelper.getString("net_balance", ""));

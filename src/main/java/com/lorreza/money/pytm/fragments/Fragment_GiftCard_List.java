@@ -57,10 +57,10 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.giftcard_list, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         recyclerViewLayoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
-        redeemhistory=(Button)rootView.findViewById(R.id.redeemhistory);
+        redeemhistory=rootView.findViewById(R.id.redeemhistory);
         redeemhistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner",""));
         mAdView.loadAd(adRequest);
-        linearLayout = (LinearLayout)rootView.findViewById(R.id.adView);
+        linearLayout = rootView.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
         GetVoucherList();
         MainActivity.Balance.setText("Balance : " + PreferenceHelper.getString("net_balance", ""));
@@ -172,9 +172,9 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
         if (PreferenceHelper.getString("t_mobile_no", "0").equals("0")) {
                 LayoutInflater inflater = getActivity().getLayoutInflater();
                 final View dialogView = inflater.inflate(R.layout.redeemdialog, null);
-                final EditText mobilenumber=(EditText)dialogView.findViewById(R.id.mobilenumber);
-                EditText emailid1=(EditText)dialogView.findViewById(R.id.emailid);
-                TextView redeemid=(TextView) dialogView.findViewById(R.id.redeemid);
+                final EditText mobilenumber=dialogView.findViewById(R.id.mobilenumber);
+                EditText emailid1=dialogView.findViewById(R.id.emailid);
+                TextView redeemid=dialogView.findViewById(R.id.redeemid);
                 emailid1.setVisibility(View.GONE);
                 redeemid.setText("NOTE : Once Save Your Number, You never change your number at any cost.Carefully Enter Your Number");
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
@@ -203,9 +203,9 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
         }else{
             LayoutInflater inflater = getActivity().getLayoutInflater();
             final View dialogView = inflater.inflate(R.layout.redeemdialog, null);
-            final EditText mobilenumber=(EditText)dialogView.findViewById(R.id.mobilenumber);
-            final EditText emailid1=(EditText)dialogView.findViewById(R.id.emailid);
-            final TextView redeemid=(TextView) dialogView.findViewById(R.id.redeemid);
+            final EditText mobilenumber=dialogView.findViewById(R.id.mobilenumber);
+            final EditText emailid1=dialogView.findViewById(R.id.emailid);
+            final TextView redeemid=dialogView.findViewById(R.id.redeemid);
             redeemid.setText(imgurl);
             if (imgurl.equals("PayPal")){
                 mobilenumber.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class Fragment_GoogleappInstalled extends Fragment
         todaysoffer=v.findViewById(R.id.todaysoffer);
         todaysoffer.setText(PreferenceHelper.getString("today_offer_msg",""));
 
-        linearLayout = (LinearLayout) v.findViewById(R.id.adView);
+        linearLayout = v.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
 
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -55,7 +55,7 @@ public class Fragment_Help extends Fragment {
 
         View v = inflater.inflate(R.layout.activity_help, container, false);
 
-        recyclerView = (RecyclerView)v.findViewById(R.id.recycler_view);
+        recyclerView = v.findViewById(R.id.recycler_view);
 
         recyclerViewLayoutManager = new GridLayoutManager(getActivity(), 1);
 
@@ -68,7 +68,7 @@ public class Fragment_Help extends Fragment {
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner",""));
         mAdView.loadAd(adRequest);
 
-        linearLayout = (LinearLayout) v.findViewById(R.id.adView);
+        linearLayout = v.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
 
 

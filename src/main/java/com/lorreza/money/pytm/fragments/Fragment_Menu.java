@@ -49,18 +49,18 @@ public class Fragment_Menu extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
-        spinimg = (ImageView)view.findViewById(R.id.spinimg);
-        offerimg= (ImageView)view.findViewById(R.id.offerimg);
-        inviteimg = (ImageView)view.findViewById(R.id.inviteimg);
-        redeemimg = (ImageView)view.findViewById(R.id.redeemimg);
-        historyimg = (ImageView)view.findViewById(R.id.historyimg);
-        gameimg =(ImageView)view.findViewById(R.id.gameimg);
-        todayoffer = (CardView) view.findViewById(R.id.todayoffer);
-        spingame = (CardView) view.findViewById(R.id.spingame);
-        gmae = (CardView) view.findViewById(R.id.gmae);
-        invite = (CardView) view.findViewById(R.id.invite);
-        Redeem = (CardView) view.findViewById(R.id.Redeem);
-        Redeemhistory = (CardView) view.findViewById(R.id.Redeemhistory);
+        spinimg = view.findViewById(R.id.spinimg);
+        offerimg= view.findViewById(R.id.offerimg);
+        inviteimg = view.findViewById(R.id.inviteimg);
+        redeemimg = view.findViewById(R.id.redeemimg);
+        historyimg = view.findViewById(R.id.historyimg);
+        gameimg =view.findViewById(R.id.gameimg);
+        todayoffer = view.findViewById(R.id.todayoffer);
+        spingame = view.findViewById(R.id.spingame);
+        gmae = view.findViewById(R.id.gmae);
+        invite = view.findViewById(R.id.invite);
+        Redeem = view.findViewById(R.id.Redeem);
+        Redeemhistory = view.findViewById(R.id.Redeemhistory);
         todayoffer.setOnClickListener(this);
         spingame.setOnClickListener(this);
         gmae.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class Fragment_Menu extends Fragment implements View.OnClickListener {
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner",""));
         mAdView.loadAd(adRequest);
-        linearLayout = (LinearLayout) view.findViewById(R.id.adView);
+        linearLayout = view.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
         Registration();
         return view;

@@ -38,7 +38,7 @@ public class Fragment_PrivacyPolicy extends Fragment
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner",""));
         mAdView.loadAd(adRequest);
 
-        linearLayout = (LinearLayout) v.findViewById(R.id.adView);
+        linearLayout = v.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
 
 

@@ -49,10 +49,10 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
 
         View v = inflater.inflate(R.layout.activity_raise_a_ticket, container, false);
 
-        subject = (EditText) v.findViewById(R.id.subject);
-        discription = (EditText) v.findViewById(R.id.discription);
-        send = (Button) v.findViewById(R.id.send);
-        history = (Button) v.findViewById(R.id.history);
+        subject = v.findViewById(R.id.subject);
+        discription = v.findViewById(R.id.discription);
+        send = v.findViewById(R.id.send);
+        history = v.findViewById(R.id.history);
         send.setOnClickListener(this);
         history.setOnClickListener(this);
         //admob
@@ -62,7 +62,7 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner", ""));
         mAdView.loadAd(adRequest);
-        linearLayout = (LinearLayout) v.findViewById(R.id.adView);
+        linearLayout = v.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
 
 

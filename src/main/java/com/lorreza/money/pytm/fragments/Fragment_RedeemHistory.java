@@ -49,7 +49,7 @@ public class Fragment_RedeemHistory extends android.support.v4.app.Fragment {
 
         View v = inflater.inflate(R.layout.activity_redeem_history, container, false);
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        recyclerView = v.findViewById(R.id.recycler_view);
 
         recyclerViewLayoutManager = new GridLayoutManager(getActivity(), 1);
 
@@ -65,7 +65,7 @@ public class Fragment_RedeemHistory extends android.support.v4.app.Fragment {
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner", ""));
 
         mAdView.loadAd(adRequest);
-        linearLayout = (LinearLayout) v.findViewById(R.id.adView);
+        linearLayout = v.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
 
         MainActivity.Balance.setText("Balance : "+PreferenceHelper.getString("net_balance",""));

@@ -67,7 +67,7 @@ public class Fragment_SpinnerRoll extends Fragment {
 
         mAdView.loadAd(adIRequest);
 
-        linearLayout = (LinearLayout)v.findViewById(R.id.adView);
+        linearLayout = v.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
 
         mInterstitialAd = new InterstitialAd(getActivity());
@@ -98,7 +98,7 @@ public class Fragment_SpinnerRoll extends Fragment {
             }
         });
 
-        luckyWheelView = (LuckyWheelView) v.findViewById(R.id.luckyWheel);
+        luckyWheelView = v.findViewById(R.id.luckyWheel);
         setwheel();
         v.findViewById(R.id.play).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,9 +25,9 @@ public class Fragment_Support extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_support, container, false);
 
-        faq = (TextView) v.findViewById(R.id.faq);
-        policy = (TextView) v.findViewById(R.id.policy);
-        tnc = (TextView) v.findViewById(R.id.tnc);
+        faq = v.findViewById(R.id.faq);
+        policy = v.findViewById(R.id.policy);
+        tnc = v.findViewById(R.id.tnc);
         faq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class Fragment_Support extends Fragment {
 
         mAdView.loadAd(adIRequest);
 
-        linearLayout = (LinearLayout)v.findViewById(R.id.adView);
+        linearLayout = v.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
 
         MainActivity.Balance.setText("Balance : "+ PreferenceHelper.getString("net_balance",""));

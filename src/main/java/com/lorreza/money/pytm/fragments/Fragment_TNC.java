@@ -25,7 +25,7 @@ public class Fragment_TNC extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.tnclayout, container, false);
 
-        tandc = (TextView)v.findViewById(R.id.tandc);
+        tandc = v.findViewById(R.id.tandc);
         tandc.setText(PreferenceHelper.getString("terms_and_conditions",""));
 
         AdRequest adIRequest = new AdRequest.Builder().build();
@@ -34,7 +34,7 @@ public class Fragment_TNC extends Fragment {
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner",""));
 
         mAdView.loadAd(adIRequest);
-        linearLayout = (LinearLayout)v.findViewById(R.id.adView);
+        linearLayout = v.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
 
         MainActivity.Balance.setText("Balance : "+ PreferenceHelper.getString("net_balance",""));
