@@ -64,7 +64,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#1A1A1A'>Quick Make Money</font>"));
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         init();
-        isStoragePermissionGranted();
+        isPhoneStatePermissionGranted();
     }
 
     private void init() {
@@ -102,7 +102,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             Toast.makeText(getApplicationContext(), "Enter password", Toast.LENGTH_SHORT).show();
             return;
         }
-        Registration(mobileno, emailId,deviceid, Password);
+        Login(mobileno, emailId,deviceid, Password);
 
     }
     public static boolean isValidEmail(CharSequence target) {
@@ -119,7 +119,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         }
     }
     @SuppressLint("HardwareIds")
-    public void isStoragePermissionGranted() {
+    public void isPhoneStatePermissionGranted() {
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -161,15 +161,15 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         }
     }
     private Map<String, String> passParameter(String mobileno,String emailId,String deviceid,String Password) {
-        Map<String, String> mapSignup = new HashMap<>();
-        mapSignup.put("mailId", emailId);
-        mapSignup.put("mobileNo", mobileno);
-        mapSignup.put("password", Password);
-        mapSignup.put("deviceId", deviceid);
+        Map<String, String> mapLogin = new HashMap<>();
+        mapLogin.put("mailId", emailId);
+        mapLogin.put("mobileNo", mobileno);
+        mapLogin.put("password", Password);
+        mapLogin.put("deviceId", deviceid);
 
-        return mapSignup;
+        return mapLogin;
     }
-    private void Registration(String mobileno,String emailId,String deviceid,String Password) {
+    private void Login(String mobileno,String emailId,String deviceid,String Password) {
         if (isInternetAvailable(LoginActivity.this)) {
             pd = new ProgressDialog(LoginActivity.this);
             pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);

@@ -94,7 +94,7 @@ public class Fragment_Aboutus extends Fragment {
         return view;
     }
 
-    private Map<String, String> passParameterDailySpin() {
+    private Map<String, String> passParameterQuizWin() {
         Map<String, String> parameter = new HashMap<>();
         parameter.put("token", PreferenceHelper.getString("token",""));
         parameter.put("uniqueId", PreferenceHelper.getString("unique_id",""));
@@ -102,7 +102,7 @@ public class Fragment_Aboutus extends Fragment {
         return parameter;
     }
 
-    private void GetDailySpin() {
+    private void GetQuizWin() {
 
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
             pd = new ProgressDialog(getActivity());
@@ -113,7 +113,7 @@ public class Fragment_Aboutus extends Fragment {
             pd.setIndeterminate(false);
             pd.show();
 
-            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").Getquizwin(passParameterDailySpin()).enqueue(new Callback<EasyBite_Quiz_Example>() {
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").Getquizwin(passParameterQuizWin()).enqueue(new Callback<EasyBite_Quiz_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_Quiz_Example> call, Response<EasyBite_Quiz_Example> response) {
                     if (getActivity() == null) return;
@@ -202,7 +202,7 @@ public class Fragment_Aboutus extends Fragment {
             makeToast("Guess higher");
         } else {
             // guess is equal to targetNumber
-            GetDailySpin();
+            GetQuizWin();
         }
     }
 

@@ -199,7 +199,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
                             progressBar1.setProgress(progressBar1.getProgress() + 25);
                             if (progressBar1.getProgress() == 100) {
                                 Toast.makeText(getActivity(), "Task Complete", Toast.LENGTH_SHORT).show();
-                                GetDailySpin();
+                                GetQuizWin();
                             }
                             Toast.makeText(getActivity(), "You Win", Toast.LENGTH_SHORT).show();
                         }
@@ -223,7 +223,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
                             progressBar1.setProgress(progressBar1.getProgress() + 25);
                             if(progressBar1.getProgress() == 100){
                                 Toast.makeText(getActivity(), "Task Complete", Toast.LENGTH_SHORT).show();
-                                GetDailySpin();
+                                GetQuizWin();
                             }
                             Toast.makeText(getActivity(), "You Win", Toast.LENGTH_SHORT).show();
                         }
@@ -239,7 +239,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
     }
 
 
-    private Map<String, String> passParameterDailySpin() {
+    private Map<String, String> passParameterQuizWin() {
         Map<String, String> parameter = new HashMap<>();
         parameter.put("token", PreferenceHelper.getString("token",""));
         parameter.put("uniqueId", PreferenceHelper.getString("unique_id",""));
@@ -248,7 +248,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
         return parameter;
     }
 
-    private void GetDailySpin() {
+    private void GetQuizWin() {
 
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
             pd = new ProgressDialog(getActivity());
@@ -259,7 +259,7 @@ public class Fragment_ColorQuiz extends Fragment implements ColorQuizClickListen
             pd.setIndeterminate(false);
             pd.show();
 
-            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").Getquizwin(passParameterDailySpin()).enqueue(new Callback<EasyBite_Quiz_Example>() {
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").Getquizwin(passParameterQuizWin()).enqueue(new Callback<EasyBite_Quiz_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_Quiz_Example> call, Response<EasyBite_Quiz_Example> response) {
                     if (getActivity() == null) return;

@@ -67,7 +67,7 @@ public class Fragment_Credit_History extends Fragment {
         return view;
     }
 
-    private Map<String, String> passParameterhelp() {
+    private Map<String, String> passParameterHistory() {
         Map<String, String> map = new HashMap<>();
         map.put("token", PreferenceHelper.getString("token",""));
         map.put("uniqueId",PreferenceHelper.getString("unique_id",""));
@@ -77,7 +77,7 @@ public class Fragment_Credit_History extends Fragment {
 private void GetCreditHistory(){
 
     if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
-        Call<EasyBite_CreditHistory_Example> call = ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").GetCreditHistory(passParameterhelp());
+        Call<EasyBite_CreditHistory_Example> call = ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").GetCreditHistory(passParameterHistory());
         call.enqueue(new Callback<EasyBite_CreditHistory_Example>() {
             @Override
             public void onResponse(Call<EasyBite_CreditHistory_Example> call, Response<EasyBite_CreditHistory_Example> response) {

@@ -148,7 +148,7 @@ public class Fragment_GoogleappInstalled extends Fragment
         }
     }
 
-    private Map<String,String> passParameterDailySpin(){
+    private Map<String,String> passParameterInstallApp(){
 
         Map<String,String> map = new HashMap<>();
 
@@ -174,7 +174,7 @@ public class Fragment_GoogleappInstalled extends Fragment
             pd.show();
 
             ApiHandler.getApiService("https://backend.example/a1/quickearn_money/")
-                    .getAppinstall(passParameterDailySpin()).enqueue(new Callback<EasyBite_GoogleApp_Example>() {
+                    .getAppinstall(passParameterInstallApp()).enqueue(new Callback<EasyBite_GoogleApp_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_GoogleApp_Example> call, Response<EasyBite_GoogleApp_Example> response) {
                     if (getActivity() == null) return;

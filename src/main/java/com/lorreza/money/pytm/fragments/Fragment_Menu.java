@@ -100,7 +100,7 @@ public class Fragment_Menu extends Fragment implements View.OnClickListener {
         mAdView.loadAd(adRequest);
         linearLayout = view.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
-        Registration();
+        Login();
         return view;
 
     }
@@ -117,7 +117,7 @@ public class Fragment_Menu extends Fragment implements View.OnClickListener {
     }
 
     // Logs in with the stored credentials and caches the returned account, settings and ad ids.
-    private void Registration() {
+    private void Login() {
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
             pd = new ProgressDialog(getActivity());
             pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);

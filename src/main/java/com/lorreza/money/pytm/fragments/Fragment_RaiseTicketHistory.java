@@ -76,7 +76,7 @@ public class Fragment_RaiseTicketHistory extends android.support.v4.app.Fragment
     }
 
 
-    private Map<String, String> passParameterhelp() {
+    private Map<String, String> passParameterHistory() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", PreferenceHelper.getString("token", ""));
         params.put("uniqueId", PreferenceHelper.getString("unique_id", ""));
@@ -91,7 +91,7 @@ public class Fragment_RaiseTicketHistory extends android.support.v4.app.Fragment
 
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
 
-            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").getSupport(passParameterhelp()).enqueue(new Callback<EasyBite_SupportHistory_Example>() {
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").getSupport(passParameterHistory()).enqueue(new Callback<EasyBite_SupportHistory_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_SupportHistory_Example> call, Response<EasyBite_SupportHistory_Example> response) {
                     if (getActivity() == null) return;

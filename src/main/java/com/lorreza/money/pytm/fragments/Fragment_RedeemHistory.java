@@ -76,7 +76,7 @@ public class Fragment_RedeemHistory extends android.support.v4.app.Fragment {
     }
 
 
-    private Map<String, String> passParameterhelp() {
+    private Map<String, String> passParameterHistory() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", PreferenceHelper.getString("token", ""));
         params.put("uniqueId", PreferenceHelper.getString("unique_id", ""));
@@ -92,7 +92,7 @@ public class Fragment_RedeemHistory extends android.support.v4.app.Fragment {
 
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
 
-            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").GetGiftVoucherHistory(passParameterhelp()).enqueue(new Callback<EasyBite_RedeemHistory_Example>() {
+            ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").GetGiftVoucherHistory(passParameterHistory()).enqueue(new Callback<EasyBite_RedeemHistory_Example>() {
                 @Override
                 public void onResponse(Call<EasyBite_RedeemHistory_Example> call, Response<EasyBite_RedeemHistory_Example> response) {
                     if (getActivity() == null) return;
