@@ -31,11 +31,11 @@ public class CreditHistoryViewAdapter extends RecyclerView.Adapter<CreditHistory
 
     @Override
     public void onBindViewHolder(ProjectViewHolder holder, int position) {
-        final EasyBite_CreditHistory_Data mPosition = stringList.get(position);
+        final EasyBite_CreditHistory_Data item = stringList.get(position);
 
-        holder.tagname.setText("TagName : "+Html.fromHtml(mPosition.getTagName()));
-        holder.tagcredit.setText("TagCredit : "+Html.fromHtml(mPosition.getTagCredit()));
-        holder.date.setText("Requested Date :"+Html.fromHtml(mPosition.getDate()));
+        holder.tagname.setText("TagName : "+Html.fromHtml(item.getTagName()));
+        holder.tagcredit.setText("TagCredit : "+Html.fromHtml(item.getTagCredit()));
+        holder.date.setText("Requested Date :"+Html.fromHtml(item.getDate()));
     }
 
     @Override

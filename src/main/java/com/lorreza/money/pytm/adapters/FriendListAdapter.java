@@ -29,10 +29,10 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Pr
 
     @Override
     public void onBindViewHolder(ProjectViewHolder holder, int position) {
-        final EasyBite_FriendList_Data mPosition = stringList.get(position);
+        final EasyBite_FriendList_Data item = stringList.get(position);
 
-        holder.firstname.setText(Html.fromHtml(mPosition.getFirstName()));
-        holder.mailid.setText(Html.fromHtml(mPosition.getMailId()));
+        holder.firstname.setText(Html.fromHtml(item.getFirstName()));
+        holder.mailid.setText(Html.fromHtml(item.getMailId()));
 
     }
 

@@ -27,39 +27,39 @@ public class GiftVoucherViewAdapter extends RecyclerView.Adapter<GiftVoucherView
     }
     @Override
     public void onBindViewHolder(ProjectViewHolder holder, int position) {
-        final EasyBite_RedeemHistory_Data mPosition = stringList.get(position);
-        holder.firstname.setText(Html.fromHtml(mPosition.getFirstName()));
-        if(!mPosition.getPaypal().equals("")) {
+        final EasyBite_RedeemHistory_Data item = stringList.get(position);
+        holder.firstname.setText(Html.fromHtml(item.getFirstName()));
+        if(!item.getPaypal().equals("")) {
             holder.paypal.setVisibility(View.VISIBLE);
-            holder.paypal.setText(Html.fromHtml("PayPal: "+mPosition.getPaypal()));
+            holder.paypal.setText(Html.fromHtml("PayPal: "+item.getPaypal()));
         }
         else{
             holder.paypal.setVisibility(View.GONE);
         }
-        if(!mPosition.getPaytm().equals("")) {
+        if(!item.getPaytm().equals("")) {
             holder.paytm.setVisibility(View.VISIBLE);
-            holder.paytm.setText(Html.fromHtml("Paytm : "+mPosition.getPaytm()));
+            holder.paytm.setText(Html.fromHtml("Paytm : "+item.getPaytm()));
 
 
         }
         else{
             holder.paytm.setVisibility(View.GONE);
         }
-        holder.points.setText(Html.fromHtml("Points : "+mPosition.getPoint()));
-        holder.price.setText(Html.fromHtml("Price : "+mPosition.getPrice()));
-        holder.approved_price.setText(Html.fromHtml("Approved_price : "+mPosition.getApprovedPrice()));
-        holder.reason.setText(Html.fromHtml("Reason : "+mPosition.getReason()));
-        holder.date.setText(Html.fromHtml("Date : "+mPosition.getDate()));
-        if(mPosition.getStatus().equals("0")){
+        holder.points.setText(Html.fromHtml("Points : "+item.getPoint()));
+        holder.price.setText(Html.fromHtml("Price : "+item.getPrice()));
+        holder.approved_price.setText(Html.fromHtml("Approved_price : "+item.getApprovedPrice()));
+        holder.reason.setText(Html.fromHtml("Reason : "+item.getReason()));
+        holder.date.setText(Html.fromHtml("Date : "+item.getDate()));
+        if(item.getStatus().equals("0")){
             holder.status.setText(Html.fromHtml("Status : Requested"));
         }
-        if(mPosition.getStatus().equals("1")){
+        if(item.getStatus().equals("1")){
             holder.status.setText(Html.fromHtml("Status : Approved"));
         }
-        if(mPosition.getStatus().equals("2")){
+        if(item.getStatus().equals("2")){
             holder.status.setText(Html.fromHtml("Status : Rejected"));
         }
-        if(mPosition.getStatus().equals("3")){
+        if(item.getStatus().equals("3")){
             holder.status.setText(Html.fromHtml("Status : pending"));
         }
 

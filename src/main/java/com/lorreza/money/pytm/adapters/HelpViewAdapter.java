@@ -29,10 +29,10 @@ public class HelpViewAdapter extends RecyclerView.Adapter<HelpViewAdapter.Projec
 
     @Override
     public void onBindViewHolder(ProjectViewHolder holder, int position) {
-        final EasyBite_FAQ_Data mPosition = stringList.get(position);
+        final EasyBite_FAQ_Data item = stringList.get(position);
 
-        holder.textView.setText(Html.fromHtml(mPosition.getQuestion()));
-        holder.ans.setText(Html.fromHtml(mPosition.getAnswer()));
+        holder.textView.setText(Html.fromHtml(item.getQuestion()));
+        holder.ans.setText(Html.fromHtml(item.getAnswer()));
     }
 
     @Override

@@ -30,32 +30,32 @@ public class SupportHistoryAdapter extends RecyclerView.Adapter<SupportHistoryAd
 
     @Override
     public void onBindViewHolder(ProjectViewHolder holder, int position) {
-        final EasyBite_SupportHistory_Datum mPosition = stringList.get(position);
-        if(!mPosition.getSubject().equals("")) {
+        final EasyBite_SupportHistory_Datum item = stringList.get(position);
+        if(!item.getSubject().equals("")) {
             holder.cardticketno.setVisibility(View.VISIBLE);
-            holder.ticketno.setText("Subject : " + Html.fromHtml(mPosition.getSubject()));
+            holder.ticketno.setText("Subject : " + Html.fromHtml(item.getSubject()));
         }
         else{
             holder.cardticketno.setVisibility(View.GONE);
         }
-        if(!mPosition.getDescription().equals("")) {
+        if(!item.getDescription().equals("")) {
             holder.cardtitle.setVisibility(View.VISIBLE);
-            holder.title.setText("Description : " + Html.fromHtml(mPosition.getDescription()));
+            holder.title.setText("Description : " + Html.fromHtml(item.getDescription()));
         }
         else{
             holder.cardtitle.setVisibility(View.GONE);
         }
-        if(!mPosition.getAnswer().equals("")) {
+        if(!item.getAnswer().equals("")) {
             holder.cardans.setVisibility(View.VISIBLE);
-            holder.ans.setText("Answer : " + Html.fromHtml(mPosition.getAnswer()));
+            holder.ans.setText("Answer : " + Html.fromHtml(item.getAnswer()));
         }
         else{
             holder.cardans.setVisibility(View.GONE);
         }
 
-        if(!mPosition.getStatus().equals("")) {
+        if(!item.getStatus().equals("")) {
             holder.cardstatus.setVisibility(View.VISIBLE);
-            if(mPosition.getStatus().equals("0")){
+            if(item.getStatus().equals("0")){
                 holder.status.setText("Status : Pending");
             }
             else {

@@ -22,10 +22,10 @@ public class VoucherListRecyclerViewAdapter extends RecyclerView.Adapter<Voucher
 
     List<EasyBite_Giftcard> stringList = new ArrayList<>();
     public RedeemitemViewClickListener imageViewClickListener;
-    Fragment_GiftCard_List activity;
-    public VoucherListRecyclerViewAdapter(List<EasyBite_Giftcard> stringList, Fragment_GiftCard_List activity, RedeemitemViewClickListener imageViewClickListener) {
+    Fragment_GiftCard_List fragment;
+    public VoucherListRecyclerViewAdapter(List<EasyBite_Giftcard> stringList, Fragment_GiftCard_List fragment, RedeemitemViewClickListener imageViewClickListener) {
         this.stringList = stringList;
-        this.activity = activity;
+        this.fragment = fragment;
         this.imageViewClickListener = imageViewClickListener;
     }
 
@@ -40,7 +40,7 @@ public class VoucherListRecyclerViewAdapter extends RecyclerView.Adapter<Voucher
         final EasyBite_Giftcard content = stringList.get(position);
         if(content.getName().equals("PayPal") || content.getName().equals("Paytm") || content.getName().equals("Paykwik")) {
             holder.l1.setVisibility(View.VISIBLE);
-            Glide.with(activity).load(content.getImage())
+            Glide.with(fragment).load(content.getImage())
                     .into(holder.appicon);
             holder.name.setText(content.getName());
             holder.rate.setText(content.getPrice().toString()+" AMT");

@@ -117,16 +117,16 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
                 @Override
                 public void onFailure(Call<EasyBite_Giftcard_Example> call, Throwable t) {
                     if (getActivity() == null) return;
-                    AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
-                    alertGameover.setMessage(t.getMessage());
-                    alertGameover.show();
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+                    alertDialog.setMessage(t.getMessage());
+                    alertDialog.show();
                     Log.d("voucherlisterroe", "" + t.getMessage());
                 }
             });
         } else {
-            AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
-            alertGameover.setMessage("Check your Internet Connectivity");
-            alertGameover.show();
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+            alertDialog.setMessage("Check your Internet Connectivity");
+            alertDialog.show();
         }
     }
 
@@ -167,7 +167,7 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
 
 
     @Override
-    public void ImageViewListClicked(final String imgurl, String redeemId) {
+    public void ImageViewListClicked(final String cardName, String redeemId) {
         Redeemid = redeemId;
         if (PreferenceHelper.getString("t_mobile_no", "0").equals("0")) {
                 LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -206,8 +206,8 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
             final EditText mobilenumber=dialogView.findViewById(R.id.mobilenumber);
             final EditText emailid1=dialogView.findViewById(R.id.emailid);
             final TextView redeemid=dialogView.findViewById(R.id.redeemid);
-            redeemid.setText(imgurl);
-            if (imgurl.equals("PayPal")){
+            redeemid.setText(cardName);
+            if (cardName.equals("PayPal")){
                 mobilenumber.setVisibility(View.GONE);
 
             }else{
@@ -232,7 +232,7 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
                     Mobilenumber = mobilenumber.getText().toString().trim();
                     Emailid=emailid1.getText().toString().trim();
                     RedeemName=redeemid.getText().toString().trim();
-                    if (imgurl.equals("PayPal")){
+                    if (cardName.equals("PayPal")){
                         if (Fragment_Menu.isValidEmail(Emailid)) {
                             SendRedeemRequest();
                             dialog.cancel();
@@ -277,15 +277,15 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
                     Log.e("Response :", "" + response.message());
                     if (response.code() == 200) {
                         if (response.body().getResponse().equals("true")) {
-                            AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
-                            alertGameover.setMessage(response.body().getMessage());
-                            alertGameover.show();
+                            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+                            alertDialog.setMessage(response.body().getMessage());
+                            alertDialog.show();
                             PreferenceHelper.putString("t_mobile_no", Mobilenumber);
 
                         } else {
-                            AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
-                            alertGameover.setMessage(response.body().getMessage());
-                            alertGameover.show();
+                            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+                            alertDialog.setMessage(response.body().getMessage());
+                            alertDialog.show();
                         }
                     }
                 }
@@ -294,17 +294,17 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
                 public void onFailure(Call<Mmof_Updatenumber_Example> call, Throwable t) {
                     if (getActivity() == null) return;
 
-                        AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
-                        alertGameover.setMessage(t.getMessage());
-                        alertGameover.show();
+                        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+                        alertDialog.setMessage(t.getMessage());
+                        alertDialog.show();
 
                     Log.d("voucherlisterroe", "" + t.getMessage());
                 }
             });
         } else {
-            AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
-            alertGameover.setMessage("Check your Internet Connectivity");
-            alertGameover.show();
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+            alertDialog.setMessage("Check your Internet Connectivity");
+            alertDialog.show();
         }
 
     }
@@ -334,16 +334,16 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
                     Log.e("Response :", "" + response.message());
                     if (response.code() == 201 ||response.code() == 200) {
                         if (response.body().getResponse().equals("true")) {
-                            AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
-                            alertGameover.setMessage(response.body().getMessage());
-                            alertGameover.show();
+                            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+                            alertDialog.setMessage(response.body().getMessage());
+                            alertDialog.show();
                             PreferenceHelper.putString("net_balance", response.body().getData().getNetBalance());
                             MainActivity.Balance.setText("Balance : " + PreferenceHelper.getString("net_balance", ""));
                             MainActivity.point.setText("Balance\n\n" + PreferenceHelper.getString("net_balance", ""));
                         }else {
-                            AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
-                            alertGameover.setMessage(response.body().getMessage());
-                            alertGameover.show();
+                            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+                            alertDialog.setMessage(response.body().getMessage());
+                            alertDialog.show();
                         }
                     }
                 }
@@ -351,16 +351,16 @@ public class Fragment_GiftCard_List extends Fragment implements RedeemitemViewCl
                 @Override
                 public void onFailure(Call<EasyBite_Redeem_Example> call, Throwable t) {
                     if (getActivity() == null) return;
-                    AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
-                    alertGameover.setMessage(t.getMessage());
-                    alertGameover.show();
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+                    alertDialog.setMessage(t.getMessage());
+                    alertDialog.show();
                     Log.d("voucherlisterroe", "" + t.getMessage());
                 }
             });
         } else {
-            AlertDialog.Builder alertGameover = new AlertDialog.Builder(getActivity());
-            alertGameover.setMessage("Check your Internet Connectivity");
-            alertGameover.show();
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+            alertDialog.setMessage("Check your Internet Connectivity");
+            alertDialog.show();
         }
 
     }

@@ -6,5 +6,5 @@ package com.lorreza.money.pytm.itemclicklistener;
  */
 public interface RedeemitemViewClickListener {
 
-    public void ImageViewListClicked(String xitemname, String xitemimage );
+    public void ImageViewListClicked(String cardName, String redeemId );
 }
