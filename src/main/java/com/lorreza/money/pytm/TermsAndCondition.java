@@ -30,7 +30,7 @@ public class TermsAndCondition extends AppCompatActivity {
         setContentView(R.layout.termsandcondition);
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#1A1A1A'>Quick Make Money</font>"));
         tandc = findViewById(R.id.tandc);
-        GetTnadC();
+        GetTandC();
 
     }
     @Override
@@ -38,7 +38,7 @@ public class TermsAndCondition extends AppCompatActivity {
         startActivity(new Intent(this, SignupActivity.class));
         finish();
     }
-    private void GetTnadC() {
+    private void GetTandC() {
         if (SignupActivity.isInternetAvailable(this)) {
             ApiHandler.getApiService("https://backend.example/a1/quickearn_money/").TandC("")
                     .enqueue(new Callback<EasyBite_Tnc_Example>() {

@@ -39,8 +39,8 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
     Button send, history;
     AdView mAdView;
     LinearLayout linearLayout;
-    String Descroption = "", Subject = "";
-    boolean isvible = false;
+    String Description = "", Subject = "";
+    boolean isTitleVisible = false;
     LinearLayout titlelayout;
     ProgressDialog pd = null;
 
@@ -106,7 +106,7 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
         params.put("token", PreferenceHelper.getString("token", ""));
         params.put("uniqueId", PreferenceHelper.getString("unique_id", ""));
         params.put("subject", Subject);
-        params.put("description", Descroption);
+        params.put("description", Description);
         params.put("emailId", PreferenceHelper.getString("mailId", ""));
 
 
@@ -117,7 +117,7 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
     }
 
 
-    private void sendSupporttstatus() {
+    private void sendSupportStatus() {
 
         if (MainActivity.isInternetAvailable(SpinnerRoll.appContext)) {
 
@@ -243,20 +243,20 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
                 break;
             case R.id.question:
 
-                if (isvible) {
+                if (isTitleVisible) {
                     titlelayout.setVisibility(View.GONE);
-                    isvible = false;
+                    isTitleVisible = false;
                 } else {
                     titlelayout.setVisibility(View.VISIBLE);
-                    isvible = true;
+                    isTitleVisible = true;
                 }
 
                 break;
             case R.id.send:
-                Descroption = discription.getText().toString().trim();
+                Description = discription.getText().toString().trim();
                 Subject = subject.getText().toString().trim();
 
-                if (Descroption.length() <= 0) {
+                if (Description.length() <= 0) {
                     Toast.makeText(getActivity(), "Enter Description", Toast.LENGTH_SHORT).show();
 
                 } else if (Subject.length() <= 0) {
@@ -264,7 +264,7 @@ public class Fragment_RaiseTicket extends android.support.v4.app.Fragment implem
 
                 } else {
 
-                    sendSupporttstatus();
+                    sendSupportStatus();
 
                 }
 

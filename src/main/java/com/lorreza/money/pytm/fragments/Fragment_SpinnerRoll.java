@@ -52,7 +52,7 @@ public class Fragment_SpinnerRoll extends Fragment {
     String[] strArr = null;
     ProgressDialog pd = null;
     LinearLayout linearLayout;
-    AlertDialog testDialog;
+    AlertDialog alertDialog;
     public InterstitialAd mInterstitialAd;
     public AdView mAdView;
 
@@ -60,12 +60,12 @@ public class Fragment_SpinnerRoll extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.spinnerroll, container, false);
 
-        AdRequest adIRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView = new AdView(getActivity());
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner",""));
 
-        mAdView.loadAd(adIRequest);
+        mAdView.loadAd(adRequest);
 
         linearLayout = v.findViewById(R.id.adView);
         linearLayout.addView(mAdView);
@@ -293,14 +293,14 @@ public class Fragment_SpinnerRoll extends Fragment {
                         } else {
                             AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.context);
                             alert.setMessage(response.body().getMessage());
-                            testDialog = alert.create();
-                            testDialog.show();
+                            alertDialog = alert.create();
+                            alertDialog.show();
                         }
                     }else {
                         AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.context);
                         alert.setMessage("you already done all spin today");
-                        testDialog = alert.create();
-                        testDialog.show();
+                        alertDialog = alert.create();
+                        alertDialog.show();
                     }
                 }
 
@@ -309,16 +309,16 @@ public class Fragment_SpinnerRoll extends Fragment {
                     pd.dismiss();
                     AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.context);
                     alert.setMessage(t.getMessage());
-                    testDialog = alert.create();
-                    testDialog.show();
+                    alertDialog = alert.create();
+                    alertDialog.show();
                     Log.d("errormsg", "" + t.getMessage());
                 }
             });
         } else {
             AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.context);
             alert.setMessage("Check your Internet Connectivity");
-            testDialog = alert.create();
-            testDialog.show();
+            alertDialog = alert.create();
+            alertDialog.show();
 
         }
     }

@@ -54,12 +54,12 @@ public class Fragment_Support extends Fragment {
             }
         });
 
-        AdRequest adIRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView = new AdView(getActivity());
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(PreferenceHelper.getString("ad_mob_banner",""));
 
-        mAdView.loadAd(adIRequest);
+        mAdView.loadAd(adRequest);
 
         linearLayout = v.findViewById(R.id.adView);
         linearLayout.addView(mAdView);

@@ -4,5 +4,5 @@ package com.lorreza.money.pytm.itemclicklistener;
  * Callback that receives the selected image as a single String value.
  */
 public interface ImageViewClickListener {
-    public void ImageViewListClicked(String seletedImages);
+    public void ImageViewListClicked(String selectedImage);
 }

@@ -1,9 +1,9 @@
 package com.lorreza.money.pytm.itemclicklistener;
 
 /**
- * Callback that receives four Strings in order: xitemname, xitemimage, xitemprice, from.
+ * Callback that receives four Strings in order: itemName, itemImage, itemPrice, from.
  */
 public interface ReViewClickListener {
-    public void ReClicked(String xitemname, String xitemimage,String xitemprice,String from);
+    public void ReClicked(String itemName, String itemImage,String itemPrice,String from);
 
 }
