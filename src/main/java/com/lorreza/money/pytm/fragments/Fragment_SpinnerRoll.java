@@ -136,10 +136,10 @@ public class Fragment_SpinnerRoll extends Fragment {
         if (data.size() > 0) {
             data.clear();
         }
-        List <String> c = new ArrayList<String>(Arrays.asList(Spinnvalue.split(",")));
-        strArr = new String[c.size()];
-        for (int i = 0; i < c.size(); i++) {
-            strArr[i] = c.get(i);
+        List <String> values = new ArrayList<String>(Arrays.asList(Spinnvalue.split(",")));
+        strArr = new String[values.size()];
+        for (int i = 0; i < values.size(); i++) {
+            strArr[i] = values.get(i);
         }
 
         LuckyItem luckyItem1 = new LuckyItem();
